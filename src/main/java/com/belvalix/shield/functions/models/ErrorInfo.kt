@@ -1,0 +1,31 @@
+package com.belvalix.shield.functions.models
+
+import com.belvalix.shield.functions.base.NoGarble
+
+class ErrorInfo(var error: String = "",
+                var code: Int = 0)
+    : NoGarble{
+
+    var isNoNetWorkError: Boolean = false
+
+    var apiAction: String = ""
+
+    /**
+     * Any nonzero code, negative included, is an error; the default 0 is not.
+     */
+    val isError: Boolean
+        get() = if (code != 0){
+            true
+        }else{
+            false
+        }
+
+    val errorText: String
+        get() {
+            return  ""
+        }
+
+    companion object{
+        const val ERROR_SYSTEM_ERR = 1008
+    }
+}

@@ -1,0 +1,11 @@
+package com.belvalix.shield.functions.utils
+
+import androidx.datastore.preferences.MutablePreferences
+import androidx.datastore.preferences.Preferences
+
+/**
+ * Sets or replaces key in the given preferences; no write happens here.
+ */
+fun applyBooleanValue(mutablePreferences: MutablePreferences, key: Preferences.Key<Boolean>, value: Boolean){
+    mutablePreferences[key] = value
+}

@@ -1,0 +1,11 @@
+package com.belvalix.shield.functions.utils
+
+import androidx.datastore.preferences.MutablePreferences
+import androidx.datastore.preferences.Preferences
+
+/**
+ * Replaces any existing value under key; this function itself persists nothing.
+ */
+fun applyIntValue(mutablePreferences: MutablePreferences, key: Preferences.Key<Int>, value: Int){
+    mutablePreferences[key] = value
+}

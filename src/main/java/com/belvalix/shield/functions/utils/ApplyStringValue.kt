@@ -1,0 +1,11 @@
+package com.belvalix.shield.functions.utils
+
+import androidx.datastore.preferences.MutablePreferences
+import androidx.datastore.preferences.Preferences
+
+/**
+ * Changes only the passed MutablePreferences; whoever owns that edit persists it.
+ */
+fun applyStringValue(pref: MutablePreferences, key: Preferences.Key<String>, value: String) {
+    pref[key] = value
+}

@@ -1,0 +1,154 @@
+package com.belvalix.shield.functions.utils
+
+import androidx.datastore.preferences.Preferences
+import androidx.datastore.preferences.edit
+import androidx.datastore.preferences.preferencesKey
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.runBlocking
+
+object DataStoreIml {
+
+    /**
+     * The key strings are the names stored on disk, so changing one leaves values saved under the
+     * old name unreachable.
+     */
+    private val LANG_MD5 = preferencesKey<String>("lang_md5")
+    val AGREEMENT = preferencesKey<Boolean>("privacy_agree")
+    val UID = preferencesKey<Int>("user_id")
+    val TOKEN = preferencesKey<String>("user_token")
+
+
+    val APP_CONFIG_DATA = preferencesKey<String>("app_config_data")
+    val VPN_CONNECT_MODE = preferencesKey<Boolean>("vpn_connect_mode")
+    val VPN_NODE_LIST = preferencesKey<String>("vpn_node_list")
+    val VPN_SELECTED_NODE = preferencesKey<String>("vpn_selected_mode")
+
+    val MSG_LATEST_PUBLISH_TIME = preferencesKey<Long>("msg_latest")
+
+
+
+    suspend fun setLongValue(key: Preferences.Key<Long>, value: Long) {
+        AppUtils.app.dataStore.edit {
+            it[key] = value
+        }
+    }
+
+    /**
+     * Blocks the calling thread until the edit is written; the other ...Val setters behave the
+     * same way.
+     */
+    fun setLongVal(key: Preferences.Key<Long>, value: Long) {
+        runBlocking {
+            setLongValue(key, value)
+        }
+    }
+
+
+    /**
+     * Reads a single snapshot and returns null when the key has never been set.
+     */
+    suspend fun getLongValue(key: Preferences.Key<Long>) =
+        AppUtils.app.dataStore.data.map {
+            it[key]
+        }.first()
+
+    /**
+     * Emits the current value, then emits again after every change to any preference, so the same
+     * value can repeat.
+     */
+    fun getLongValueFlow(key: Preferences.Key<Long>) = AppUtils.app.dataStore.data.map {
+        it[key]
+    }
+
+    suspend fun setIntValue(key: Preferences.Key<Int>, value: Int) {
+        AppUtils.app.dataStore.edit {
+            it[key] = value
+        }
+    }
+
+    fun setIntVal(key: Preferences.Key<Int>, value: Int) {
+        runBlocking {
+            setIntValue(key, value)
+        }
+    }
+
+    suspend fun getIntValue(key: Preferences.Key<Int>) =
+        AppUtils.app.dataStore.data.map {
+            it[key]
+        }.first()
+
+    fun getIntValueFlow(key: Preferences.Key<Int>) = AppUtils.app.dataStore.data.map {
+        it[key]
+    }
+
+    suspend fun setStringValue(key: Preferences.Key<String>, value: String) {
+        AppUtils.app.dataStore.edit {
+            it[key] = value
+        }
+    }
+
+    fun setStringVal(key: Preferences.Key<String>, value: String) {
+        runBlocking {
+            setStringValue(key, value)
+        }
+    }
+
+    suspend fun getStringValue(key: Preferences.Key<String>) =
+        AppUtils.app.dataStore.data.map {
+            it[key]
+        }.first()
+
+    fun getStringValueFlow(key: Preferences.Key<String>) = AppUtils.app.dataStore.data.map {
+        it[key]
+    }
+
+    suspend fun setBooleanValue(key: Preferences.Key<Boolean>, value: Boolean) {
+        AppUtils.app.dataStore.edit {
+            it[key] = value
+        }
+    }
+
+    fun setBooleanVal(key: Preferences.Key<Boolean>, value: Boolean) {
+        runBlocking {
+            setBooleanValue(key, value)
+        }
+    }
+
+    suspend fun getBooleanValue(key: Preferences.Key<Boolean>) =
+        AppUtils.app.dataStore.data.map {
+            it[key]
+        }.first()
+
+    /**
+     * Lets Java callers handle runBlocking being interrupted while it waits.
+     */
+    @Throws(InterruptedException::class)
+    fun getBooleanVal(key: Preferences.Key<Boolean>): Boolean {
+        return runBlocking {
+            getBooleanValue(key) ?: false
+        }
+    }
+
+    fun getBooleanValueFlow(key: Preferences.Key<Boolean>) = AppUtils.app.dataStore.data.map {
+        it[key]
+    }
+
+    /**
+     * A null value leaves any stored hash unchanged.
+     */
+    fun setLangMD5(value: String?) {
+        value?.let {
+            runBlocking {
+                setStringValue(LANG_MD5, it)
+            }
+        }
+
+    }
+
+    val DOMAIN_LIST = preferencesKey<String>("domain_list")
+    val INVITE_CODE = preferencesKey<String>("inviteCode")
+
+    val loginAccount = preferencesKey<String>("login_account")
+
+}

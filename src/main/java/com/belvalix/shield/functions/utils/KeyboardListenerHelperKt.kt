@@ -1,0 +1,15 @@
+package com.belvalix.shield.functions.utils
+
+import android.app.Activity
+
+/**
+ * Registers at once; keep the returned helper so removeListeners can be called later.
+ */
+fun Activity.setupKeyboardListener(
+    onShow: ((Int) -> Unit)? = null,
+    onHide: (() -> Unit)? = null
+): KeyboardListenerHelper {
+    val helper = KeyboardListenerHelper(this)
+    helper.setKeyboardListeners(onShow, onHide)
+    return helper
+}

@@ -1,0 +1,3 @@
+package com.melvizo.sign;
+
+public final class R {}
