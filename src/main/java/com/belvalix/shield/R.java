@@ -3,50 +3,50 @@ package com.belvalix.shield;
 public final class R {
 
     public static final class attr {
-        public static final int PicSize = 0x7f040000;
-        public static final int ballSize = 0x7f040063;
-        public static final int checkColor = 0x7f0400c4;
-        public static final int defaultPos = 0x7f040182;
-        public static final int gapSize = 0x7f040259;
-        public static final int maxBallCount = 0x7f04035b;
-        public static final int uncheckColor = 0x7f0405ab;
-        public static final int back_camera = 0x7f040051;
-        public static final int ratio = 0x7f040410;
-        public static final int surface_view = 0x7f0404dd;
-        public static final int transparent = 0x7f040596;
-        public static final int gt_color_list = 0x7f04025d;
-        public static final int gt_gradient_direction = 0x7f04025e;
-        public static final int ovalHeight = 0x7f0403c1;
-        public static final int oval_top = 0x7f0403c2;
-        public static final int oval_width = 0x7f0403c3;
-        public static final int rcv_bottomLeftRadiu = 0x7f040411;
-        public static final int rcv_bottomRightRadiu = 0x7f040412;
-        public static final int rcv_topLeftRadiu = 0x7f040413;
-        public static final int rcv_topRightRadiu = 0x7f040414;
-        public static final int bear_text_weight = 0x7f04007a;
-        public static final int dc_text_weight = 0x7f04017e;
-        public static final int etv_EllipsisHint = 0x7f0401ee;
-        public static final int etv_EnableToggle = 0x7f0401ef;
-        public static final int etv_GapToExpandHint = 0x7f0401f0;
-        public static final int etv_GapToShrinkHint = 0x7f0401f1;
-        public static final int etv_InitState = 0x7f0401f2;
-        public static final int etv_MaxLinesOnShrink = 0x7f0401f3;
-        public static final int etv_ToExpandHint = 0x7f0401f4;
-        public static final int etv_ToExpandHintColor = 0x7f0401f5;
-        public static final int etv_ToExpandHintColorBgPressed = 0x7f0401f6;
-        public static final int etv_ToExpandHintShow = 0x7f0401f7;
-        public static final int etv_ToShrinkHint = 0x7f0401f8;
-        public static final int etv_ToShrinkHintColor = 0x7f0401f9;
-        public static final int etv_ToShrinkHintColorBgPressed = 0x7f0401fa;
-        public static final int etv_ToShrinkHintShow = 0x7f0401fb;
-        public static final int max = 0x7f040358;
-        public static final int ringColor = 0x7f040420;
-        public static final int ringProgressColor = 0x7f040421;
-        public static final int ringWidth = 0x7f040422;
-        public static final int style = 0x7f0404ca;
-        public static final int textColor = 0x7f040533;
-        public static final int textIsShow = 0x7f040542;
-        public static final int textSize = 0x7f040548;
+        public static final int PicSize = 0x7f010000;
+        public static final int ballSize = 0x7f010063;
+        public static final int checkColor = 0x7f0100c4;
+        public static final int defaultPos = 0x7f010182;
+        public static final int gapSize = 0x7f010259;
+        public static final int maxBallCount = 0x7f01035b;
+        public static final int uncheckColor = 0x7f0105ab;
+        public static final int back_camera = 0x7f010051;
+        public static final int ratio = 0x7f010410;
+        public static final int surface_view = 0x7f0104dd;
+        public static final int transparent = 0x7f010596;
+        public static final int gt_color_list = 0x7f01025d;
+        public static final int gt_gradient_direction = 0x7f01025e;
+        public static final int ovalHeight = 0x7f0103c1;
+        public static final int oval_top = 0x7f0103c2;
+        public static final int oval_width = 0x7f0103c3;
+        public static final int rcv_bottomLeftRadiu = 0x7f010411;
+        public static final int rcv_bottomRightRadiu = 0x7f010412;
+        public static final int rcv_topLeftRadiu = 0x7f010413;
+        public static final int rcv_topRightRadiu = 0x7f010414;
+        public static final int bear_text_weight = 0x7f01007a;
+        public static final int dc_text_weight = 0x7f01017e;
+        public static final int etv_EllipsisHint = 0x7f0101ee;
+        public static final int etv_EnableToggle = 0x7f0101ef;
+        public static final int etv_GapToExpandHint = 0x7f0101f0;
+        public static final int etv_GapToShrinkHint = 0x7f0101f1;
+        public static final int etv_InitState = 0x7f0101f2;
+        public static final int etv_MaxLinesOnShrink = 0x7f0101f3;
+        public static final int etv_ToExpandHint = 0x7f0101f4;
+        public static final int etv_ToExpandHintColor = 0x7f0101f5;
+        public static final int etv_ToExpandHintColorBgPressed = 0x7f0101f6;
+        public static final int etv_ToExpandHintShow = 0x7f0101f7;
+        public static final int etv_ToShrinkHint = 0x7f0101f8;
+        public static final int etv_ToShrinkHintColor = 0x7f0101f9;
+        public static final int etv_ToShrinkHintColorBgPressed = 0x7f0101fa;
+        public static final int etv_ToShrinkHintShow = 0x7f0101fb;
+        public static final int max = 0x7f010358;
+        public static final int ringColor = 0x7f010420;
+        public static final int ringProgressColor = 0x7f010421;
+        public static final int ringWidth = 0x7f010422;
+        public static final int style = 0x7f0104ca;
+        public static final int textColor = 0x7f010533;
+        public static final int textIsShow = 0x7f010542;
+        public static final int textSize = 0x7f010548;
     }
 
     public static final class color {
@@ -761,17 +761,17 @@ public final class R {
     }
 
     public static final class anim {
-        public static final int alpha_in = 0x7f01000c;
-        public static final int alpha_out = 0x7f01000d;
-        public static final int enter_anim = 0x7f01001e;
-        public static final int exit_anim = 0x7f01001f;
-        public static final int fade_in = 0x7f010020;
-        public static final int fade_out = 0x7f010021;
-        public static final int rotate_circle_500ms = 0x7f010045;
-        public static final int trans_left_in = 0x7f010046;
-        public static final int trans_left_out = 0x7f010047;
-        public static final int trans_right_in = 0x7f010048;
-        public static final int trans_right_out = 0x7f010049;
+        public static final int alpha_in = 0x7f04000c;
+        public static final int alpha_out = 0x7f04000d;
+        public static final int enter_anim = 0x7f04001e;
+        public static final int exit_anim = 0x7f04001f;
+        public static final int fade_in = 0x7f040020;
+        public static final int fade_out = 0x7f040021;
+        public static final int rotate_circle_500ms = 0x7f040045;
+        public static final int trans_left_in = 0x7f040046;
+        public static final int trans_left_out = 0x7f040047;
+        public static final int trans_right_in = 0x7f040048;
+        public static final int trans_right_out = 0x7f040049;
     }
 
     public static final class style {
@@ -833,18 +833,18 @@ public final class R {
         public static final int te_beauty_faceView_ovalHeight = 0;
         public static final int te_beauty_faceView_oval_top = 1;
         public static final int te_beauty_faceView_oval_width = 2;
-        public static final int[] BearTextView = {0x7f04007a};
-        public static final int[] DCEditText = {0x7f04017e};
-        public static final int[] ExpandableTextView = {0x7f0401ee, 0x7f0401ef, 0x7f0401f0, 0x7f0401f1, 0x7f0401f2,
-                0x7f0401f3, 0x7f0401f4, 0x7f0401f5, 0x7f0401f6, 0x7f0401f7, 0x7f0401f8, 0x7f0401f9, 0x7f0401fa,
-                0x7f0401fb};
-        public static final int[] PicturesIndicatorView = {0x7f040000, 0x7f040063, 0x7f0400c4, 0x7f040182, 0x7f040259,
-                0x7f04035b, 0x7f0405ab};
-        public static final int[] RadiusCardView = {0x7f040411, 0x7f040412, 0x7f040413, 0x7f040414};
-        public static final int[] RingProgressBar = {0x7f040358, 0x7f040420, 0x7f040421, 0x7f040422, 0x7f0404ca,
-                0x7f040533, 0x7f040542, 0x7f040548};
-        public static final int[] te_beauty_GLCameraView = {0x7f040051, 0x7f040410, 0x7f0404dd, 0x7f040596};
-        public static final int[] te_beauty_GradientTextView = {0x7f04025d, 0x7f04025e};
-        public static final int[] te_beauty_faceView = {0x7f0403c1, 0x7f0403c2, 0x7f0403c3};
+        public static final int[] BearTextView = {0x7f01007a};
+        public static final int[] DCEditText = {0x7f01017e};
+        public static final int[] ExpandableTextView = {0x7f0101ee, 0x7f0101ef, 0x7f0101f0, 0x7f0101f1, 0x7f0101f2,
+                0x7f0101f3, 0x7f0101f4, 0x7f0101f5, 0x7f0101f6, 0x7f0101f7, 0x7f0101f8, 0x7f0101f9, 0x7f0101fa,
+                0x7f0101fb};
+        public static final int[] PicturesIndicatorView = {0x7f010000, 0x7f010063, 0x7f0100c4, 0x7f010182, 0x7f010259,
+                0x7f01035b, 0x7f0105ab};
+        public static final int[] RadiusCardView = {0x7f010411, 0x7f010412, 0x7f010413, 0x7f010414};
+        public static final int[] RingProgressBar = {0x7f010358, 0x7f010420, 0x7f010421, 0x7f010422, 0x7f0104ca,
+                0x7f010533, 0x7f010542, 0x7f010548};
+        public static final int[] te_beauty_GLCameraView = {0x7f010051, 0x7f010410, 0x7f0104dd, 0x7f010596};
+        public static final int[] te_beauty_GradientTextView = {0x7f01025d, 0x7f01025e};
+        public static final int[] te_beauty_faceView = {0x7f0103c1, 0x7f0103c2, 0x7f0103c3};
     }
 }

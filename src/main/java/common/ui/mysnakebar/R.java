@@ -40,40 +40,40 @@ public final class R {
         public static final int text_normal;
 
         static {
-            civ_border_color = 2130968818;
-            civ_border_overlay = 2130968819;
-            civ_border_width = 2130968820;
-            civ_circle_background_color = 2130968821;
-            discreteSeekBarStyle = 2130968981;
-            dsb_allowTrackClickToDrag = 2130969014;
-            dsb_indicatorColor = 2130969015;
-            dsb_indicatorElevation = 2130969016;
-            dsb_indicatorFormatter = 2130969017;
-            dsb_indicatorPopupEnabled = 2130969018;
-            dsb_indicatorSeparation = 2130969019;
-            dsb_indicatorTextAppearance = 2130969020;
-            dsb_max = 2130969021;
-            dsb_min = 2130969022;
-            dsb_mirrorForRtl = 2130969023;
-            dsb_progressColor = 2130969024;
-            dsb_rippleColor = 2130969025;
-            dsb_scrubberHeight = 2130969026;
-            dsb_thumbSize = 2130969027;
-            dsb_trackBaseHeight = 2130969028;
-            dsb_trackColor = 2130969029;
-            dsb_trackHeight = 2130969030;
-            dsb_value = 2130969031;
-            drawable_open_normal = 2130969007;
-            drawable_open_checked = 2130969006;
-            drawable_close_normal = 2130969005;
-            drawable_close_checked = 2130969004;
-            checked = 2130968777;
-            open = 2130969534;
-            checked_model = 2130968789;
-            textColor_checked = 2130969910;
-            textColor_normal = 2130969911;
-            text_double = 2130969930;
-            text_normal = 2130969931;
+            civ_border_color = 2130772210;
+            civ_border_overlay = 2130772211;
+            civ_border_width = 2130772212;
+            civ_circle_background_color = 2130772213;
+            discreteSeekBarStyle = 2130772373;
+            dsb_allowTrackClickToDrag = 2130772406;
+            dsb_indicatorColor = 2130772407;
+            dsb_indicatorElevation = 2130772408;
+            dsb_indicatorFormatter = 2130772409;
+            dsb_indicatorPopupEnabled = 2130772410;
+            dsb_indicatorSeparation = 2130772411;
+            dsb_indicatorTextAppearance = 2130772412;
+            dsb_max = 2130772413;
+            dsb_min = 2130772414;
+            dsb_mirrorForRtl = 2130772415;
+            dsb_progressColor = 2130772416;
+            dsb_rippleColor = 2130772417;
+            dsb_scrubberHeight = 2130772418;
+            dsb_thumbSize = 2130772419;
+            dsb_trackBaseHeight = 2130772420;
+            dsb_trackColor = 2130772421;
+            dsb_trackHeight = 2130772422;
+            dsb_value = 2130772423;
+            drawable_open_normal = 2130772399;
+            drawable_open_checked = 2130772398;
+            drawable_close_normal = 2130772397;
+            drawable_close_checked = 2130772396;
+            checked = 2130772169;
+            open = 2130772926;
+            checked_model = 2130772181;
+            textColor_checked = 2130773302;
+            textColor_normal = 2130773303;
+            text_double = 2130773322;
+            text_normal = 2130773323;
         }
     }
 
@@ -249,15 +249,15 @@ public final class R {
         public static final int Theme_discreteSeekBarStyle;
 
         static {
-            int[] beautyBoxAttrs = new int[]{2130968777, 2130968789, 2130969004, 2130969005, 2130969006, 2130969007, 2130969534, 2130969910, 2130969911, 2130969930, 2130969931};
+            int[] beautyBoxAttrs = new int[]{2130772169, 2130772181, 2130772396, 2130772397, 2130772398, 2130772399, 2130772926, 2130773302, 2130773303, 2130773322, 2130773323};
 
             BeautyBox = beautyBoxAttrs;
-            int[] circleImageViewAttrs = new int[]{2130968818, 2130968819, 2130968820, 2130968821};
+            int[] circleImageViewAttrs = new int[]{2130772210, 2130772211, 2130772212, 2130772213};
             CircleImageView = circleImageViewAttrs;
-            int[] discreteSeekBarAttrs = new int[]{2130969014, 2130969015, 2130969016, 2130969017, 2130969018, 2130969019, 2130969020, 2130969021, 2130969022, 2130969023, 2130969024, 2130969025, 2130969026, 2130969027, 2130969028, 2130969029, 2130969030, 2130969031};
+            int[] discreteSeekBarAttrs = new int[]{2130772406, 2130772407, 2130772408, 2130772409, 2130772410, 2130772411, 2130772412, 2130772413, 2130772414, 2130772415, 2130772416, 2130772417, 2130772418, 2130772419, 2130772420, 2130772421, 2130772422, 2130772423};
             DiscreteSeekBar = discreteSeekBarAttrs;
             int[] themeAttrs = new int[1];
-            themeAttrs[0] = 2130968981;
+            themeAttrs[0] = 2130772373;
             Theme = themeAttrs;
 
             BeautyBox_checked = 0;
