@@ -30,7 +30,7 @@ class BindAccountViewModel : ApiBaseViewModel() {
                 serviceApi.getSmsCode(params).subscribeOn(io()).observeOn(ui()).subscribe(
                     { response ->
                         if (response != null) {
-                            if (!response.isSuccess()) {
+                            if (!response.isSuccess) {
                                 ReplicatedToast.systemToast(response.responseStatus.error)
                             }
                             // A handled response always ends by raising its status code
@@ -67,7 +67,7 @@ class BindAccountViewModel : ApiBaseViewModel() {
                 serviceApi.bindPhone(params).subscribeOn(io()).observeOn(ui()).subscribe(
                     { response ->
                         if (response != null) {
-                            if (response.isSuccess()) {
+                            if (response.isSuccess) {
                                 // A successful response with null data never calls the callback.
                                 response.data?.let {
                                     GlobalUserData.userInfo = it

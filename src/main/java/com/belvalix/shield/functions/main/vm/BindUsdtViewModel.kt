@@ -22,8 +22,8 @@ class BindUsdtViewModel : ApiBaseViewModel() {
                         if (response != null) {
                             // The result is posted before any toast, so observers get true only
                             // when the server accepted the wallet.
-                            setWalletLiveData.postValue(response.isSuccess())
-                            if (!response.isSuccess()) {
+                            setWalletLiveData.postValue(response.isSuccess)
+                            if (!response.isSuccess) {
                                 ReplicatedToast.systemToast(response.responseStatus.error)
                             }
                             // A handled response always ends by raising its status code

@@ -27,7 +27,7 @@ class ChangeNodeViewModel : ApiBaseViewModel() {
                 .observeOn(ui())
                 .subscribe({ response ->
                     if (response != null) {
-                        if (response.isSuccess()) {
+                        if (response.isSuccess) {
                             // A successful response with null data neither caches nor posts, so
                             // observers keep whatever list they last received.
                             response.data?.let { list ->

@@ -22,8 +22,8 @@ class ChangePassWordViewModel : ApiBaseViewModel() {
                 .subscribe({ response ->
                     if (response != null) {
                         // Both success and failure are posted. Only a null response posts nothing.
-                        modifyPassWordLiveData.postValue(response.isSuccess())
-                        if (!response.isSuccess()) {
+                        modifyPassWordLiveData.postValue(response.isSuccess)
+                        if (!response.isSuccess) {
                             ReplicatedToast.systemToast(response.responseStatus.error)
                         }
                         // Every handled response ends by raising its status code

@@ -20,7 +20,7 @@ class CustomServiceViewModel : ApiBaseViewModel() {
                 .observeOn(ui())
                 .subscribe({ response ->
                     if (response != null) {
-                        if (response.isSuccess()) {
+                        if (response.isSuccess) {
                             // data may be null even on success, which observers cannot tell apart
                             // from a failure.
                             getCustomServiceLiveData.postValue(response.data)

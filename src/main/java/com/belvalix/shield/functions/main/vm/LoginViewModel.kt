@@ -38,7 +38,7 @@ class LoginViewModel : ApiBaseViewModel() {
                     // The response code is passed to error() whether or not the request succeeded;
                     // the toast shows only on failure.
                     if (it != null) {
-                        if (!it.isSuccess()) {
+                        if (!it.isSuccess) {
                             ReplicatedToast.systemToast(it.responseStatus.error)
                         }
                         error(it.responseStatus.code)
@@ -76,7 +76,7 @@ class LoginViewModel : ApiBaseViewModel() {
                 .observeOn(ui())
                 .subscribe({
                     if (it != null) {
-                        if (it.isSuccess()) {
+                        if (it.isSuccess) {
                             val t = it.data
                             // If the response succeeds but data is null, block is never invoked.
                             if (t != null) {

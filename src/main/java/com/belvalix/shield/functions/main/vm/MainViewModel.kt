@@ -110,8 +110,8 @@ class MainViewModel : ApiBaseViewModel() {
                     if (it != null) {
                         // Observers get the success flag first. The raw status follows, so they
                         // can react to specific codes.
-                        reportedConnectLiveData.postValue(it.isSuccess())
-                        val data = it.getData()
+                        reportedConnectLiveData.postValue(it.isSuccess)
+                        val data = it.data
                         // connectId is replaced only when the response carries data, so an earlier
                         // id is kept otherwise. reportedDisConnect sends it back.
                         if (data != null) {
@@ -120,7 +120,7 @@ class MainViewModel : ApiBaseViewModel() {
                         requestErrorCodeLiveData.postValue(it.responseStatus)
                         // A failure with code 1017 shows no toast. Its status is still posted
                         // through requestErrorCodeLiveData.
-                        if (!it.isSuccess() && it.responseStatus.code != 1017) {
+                        if (!it.isSuccess && it.responseStatus.code != 1017) {
                             ReplicatedToast.systemToast(it.responseStatus.error)
 
                         }
@@ -173,8 +173,8 @@ class MainViewModel : ApiBaseViewModel() {
                 .subscribeOn(io())
                 .observeOn(ui()).subscribe({
                     if (it != null) {
-                        if (it.isSuccess()) {
-                            val data = it.getData()
+                        if (it.isSuccess) {
+                            val data = it.data
                             if (data != null) {
                                 // A good list is cached as JSON before posting, so
                                 // postLocalNodeList(null) can fall back to it when a later request
@@ -264,7 +264,7 @@ class MainViewModel : ApiBaseViewModel() {
                 .subscribeOn(io())
                 .observeOn(ui()).subscribe({
                     if (it != null) {
-                        if (it.isSuccess()) {
+                        if (it.isSuccess) {
                             val dataList = it.data
                             // The first entry's publishTime is stored as the latest message time,
                             // converted to milliseconds.
@@ -293,10 +293,10 @@ class MainViewModel : ApiBaseViewModel() {
                 .subscribeOn(io())
                 .observeOn(ui()).subscribe({
                     if (it != null) {
-                        if (it.isSuccess()) {
+                        if (it.isSuccess) {
                             // getData may be null even on success, so observers must handle null
                             // here as well as on failure.
-                            getSignInInfoLiveData.postValue(it.getData())
+                            getSignInInfoLiveData.postValue(it.data)
 
                         } else {
                             getSignInInfoLiveData.postValue(null)
@@ -321,9 +321,9 @@ class MainViewModel : ApiBaseViewModel() {
                 .subscribeOn(io())
                 .observeOn(ui()).subscribe({
                     if (it != null) {
-                        if (it.isSuccess()) {
+                        if (it.isSuccess) {
                             // Observers get null for both a failed response and a failed request.
-                            lunchInfoLiveData.postValue(it.getData())
+                            lunchInfoLiveData.postValue(it.data)
 
                         } else {
                             lunchInfoLiveData.postValue(null)
@@ -348,9 +348,9 @@ class MainViewModel : ApiBaseViewModel() {
                 .subscribeOn(io())
                 .observeOn(ui()).subscribe({
                     if (it != null) {
-                        if (it.isSuccess()) {
+                        if (it.isSuccess) {
                             // A null value means no popup data was obtained.
-                            getLunchPopupLiveData.postValue(it.getData())
+                            getLunchPopupLiveData.postValue(it.data)
                         } else {
                             getLunchPopupLiveData.postValue(null)
                         }
