@@ -237,9 +237,49 @@ public class AndroidResources {
                 Path out = dest.resolve(e.getName()).normalize();
                 if (!out.startsWith(dest)) continue;
                 Files.createDirectories(out.getParent());
-                Files.copy(in, out, StandardCopyOption.REPLACE_EXISTING);
+                if (e.getName().endsWith(".class")) Files.write(out, jetify(in.readAllBytes()));
+                else Files.copy(in, out, StandardCopyOption.REPLACE_EXISTING);
             }
         }
+    }
+
+    // SmartRefreshLayout 2.0.5 is built against the support library: point its class references at AndroidX.
+    static final String[][] SUPPORT_TO_ANDROIDX = {
+            {"android/support/annotation/", "androidx/annotation/"},
+            {"android/support/v4/view/NestedScrolling", "androidx/core/view/NestedScrolling"},
+            {"android/support/v4/view/ViewCompat", "androidx/core/view/ViewCompat"},
+            {"android/support/v4/view/ScrollingView", "androidx/core/view/ScrollingView"},
+            {"android/support/v4/view/ViewPager", "androidx/viewpager/widget/ViewPager"},
+            {"android/support/v4/view/animation/", "androidx/interpolator/view/animation/"},
+            {"android/support/v4/content/ContextCompat", "androidx/core/content/ContextCompat"},
+            {"android/support/v4/widget/NestedScrollView", "androidx/core/widget/NestedScrollView"},
+            {"android/support/v7/widget/RecyclerView", "androidx/recyclerview/widget/RecyclerView"},
+            {"android/support/design/widget/AppBarLayout", "com/google/android/material/appbar/AppBarLayout"},
+            {"android/support/design/widget/CoordinatorLayout", "androidx/coordinatorlayout/widget/CoordinatorLayout"}};
+
+    static byte[] jetify(byte[] b) throws IOException {
+        if (!new String(b, StandardCharsets.ISO_8859_1).contains("android/support/")) return b;
+        DataInputStream in = new DataInputStream(new ByteArrayInputStream(b));
+        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+        DataOutputStream out = new DataOutputStream(bytes);
+        out.write(in.readNBytes(8));
+        int count = in.readUnsignedShort();
+        out.writeShort(count);
+        for (int i = 1; i < count; i++) {
+            int tag = in.readUnsignedByte();
+            out.writeByte(tag);
+            if (tag == 1) {
+                String u = in.readUTF();
+                for (String[] m : SUPPORT_TO_ANDROIDX) u = u.replace(m[0], m[1]);
+                out.writeUTF(u);
+            } else {
+                int size = tag == 5 || tag == 6 ? 8 : tag == 15 ? 3 : tag == 7 || tag == 8 || tag == 16 || tag == 19 || tag == 20 ? 2 : 4;
+                out.write(in.readNBytes(size));
+                if (size == 8) i++;
+            }
+        }
+        out.write(in.readAllBytes());
+        return bytes.toByteArray();
     }
 
     static List<Path> files(Path dir) throws IOException {
