@@ -5,9 +5,10 @@ import android.app.Application
 import android.os.Bundle
 
 import androidx.core.content.ContextCompat
-import androidx.datastore.DataStore
-import androidx.datastore.preferences.Preferences
-import androidx.datastore.preferences.createDataStore
+import androidx.datastore.core.DataStore
+import androidx.datastore.preferences.core.PreferenceDataStoreFactory
+import androidx.datastore.preferences.core.Preferences
+import androidx.datastore.preferences.preferencesDataStoreFile
 import androidx.work.Configuration
 
 import com.github.shadowsocks.Core
@@ -149,7 +150,7 @@ class PandaApplication: Application() ,Configuration.Provider {
     /**
      * The DataStore is created on first access, not at startup.
      */
-    val dataStore: DataStore<Preferences> by lazy { createDataStore(name = "myDataStore") }
+    val dataStore: DataStore<Preferences> by lazy { PreferenceDataStoreFactory.create { preferencesDataStoreFile("myDataStore") } }
 
     fun removeAllWithOutMainActivity() {
 

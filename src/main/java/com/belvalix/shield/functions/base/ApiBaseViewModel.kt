@@ -186,9 +186,9 @@ open class ApiBaseViewModel : BaseViewModel() {
         // no network.
         val isNoNetWork = errorMsg.contains("Unable to resolve host")
         val errorInfo = ErrorInfo(errorMsg, code)
-        errorInfo.setNoNetWorkError(isNoNetWork)
+        errorInfo.isNoNetWorkError = isNoNetWork
         apiAction?.let {
-            errorInfo.setApiAction(it)
+            errorInfo.apiAction = it
         }
         // postValue hands the value to the main thread, so this may run on any thread; quick
         // repeated posts may deliver only the last one.
@@ -233,7 +233,7 @@ open class ApiBaseViewModel : BaseViewModel() {
      *
      */
     fun getUserAgent(): String {
-        val version = AppUtils.getAppVersion()
+        val version = AppUtils.appVersion
         val verId = AppUtils.getAppVersionCode()
         val source = NetworkUtils.getNetworkType().stringType()
         val systemVersion = Build.VERSION.RELEASE

@@ -20,7 +20,7 @@ open class GetUserInfo {
             localUserInfo.nick = it
         }
         // Serialises this whole object, token included when set, into the stored row.
-        localUserInfo.json = AppUtils.gson.toJson(this)
+        localUserInfo.json = AppUtils.getGson().toJson(this)
         localUserInfo.timestamp = System.currentTimeMillis()
 
         return localUserInfo

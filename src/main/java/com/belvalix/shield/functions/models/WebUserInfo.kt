@@ -18,7 +18,7 @@ data class WebUserInfo(
     val lang: String = LocalUtils.getSysLang(AppUtils.app),
     val platform: String = "1",
     val ver: Int = Config.VER,
-    val userAgent: String = "pt=Android,version=${AppUtils.appVersion},verId=${AppUtils.appVersionCode},system=${Build.VERSION.RELEASE},bundleId=${AppUtils.packageName},deviceId=${DeviceUtils.getDevId()},lang=${LocalUtils.getSysLang(
+    val userAgent: String = "pt=Android,version=${AppUtils.appVersion},verId=${AppUtils.getAppVersionCode()},system=${Build.VERSION.RELEASE},bundleId=${AppUtils.getPackageName()},deviceId=${DeviceUtils.getDevId()},lang=${LocalUtils.getSysLang(
         AppUtils.app
     )},brand=${DeviceUtils.getManufacturer()},model=${DeviceUtils.getDevModel()},net=${NetworkUtils.getNetworkType().stringType()}"
 ) : NoGarble

@@ -37,8 +37,10 @@ object AppUtils {
         return gson ?: Gson()
     }
 
+    val app: PandaApplication @JvmName("app") get() = getApp()
+
     fun getApp(): PandaApplication {
-        return PandaApplication.getApp()
+        return PandaApplication.app
     }
 
     var commonViewModel: CommonViewModel? = null
@@ -49,8 +51,9 @@ object AppUtils {
         return if (parser == null) SVGAParser(getApp()) else parser
     }
 
+    @JvmStatic
     fun getTopActivity(): Activity? {
-        return getApp().getTopActivityHolder().topActivity
+        return getApp().topActivityHolder.topActivity
     }
 
     /**
@@ -58,11 +61,11 @@ object AppUtils {
      * @param noMoreText 无更多数据显示的文本
      */
     fun setSmartLoadMoreText(noMoreText: String) {
-        getApp().getSmartBallPulseFooter()?.setNoMoreText(noMoreText)
+        getApp().smartBallPulseFooter?.setNoMoreText(noMoreText)
     }
 
     fun resetSmartLoadMoreText() {
-        getApp().getSmartBallPulseFooter()?.setNoMoreText(gtr(R.string.common_no_more_data))
+        getApp().smartBallPulseFooter?.setNoMoreText(gtr(R.string.common_no_more_data))
     }
 
     /**

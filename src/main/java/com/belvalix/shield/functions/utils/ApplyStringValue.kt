@@ -1,7 +1,7 @@
 package com.belvalix.shield.functions.utils
 
-import androidx.datastore.preferences.MutablePreferences
-import androidx.datastore.preferences.Preferences
+import androidx.datastore.preferences.core.MutablePreferences
+import androidx.datastore.preferences.core.Preferences
 
 /**
  * Changes only the passed MutablePreferences; whoever owns that edit persists it.

@@ -1,8 +1,11 @@
 package com.belvalix.shield.functions.utils
 
-import androidx.datastore.preferences.Preferences
-import androidx.datastore.preferences.edit
-import androidx.datastore.preferences.preferencesKey
+import androidx.datastore.preferences.core.Preferences
+import androidx.datastore.preferences.core.booleanPreferencesKey
+import androidx.datastore.preferences.core.edit
+import androidx.datastore.preferences.core.intPreferencesKey
+import androidx.datastore.preferences.core.longPreferencesKey
+import androidx.datastore.preferences.core.stringPreferencesKey
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.runBlocking
@@ -13,18 +16,18 @@ object DataStoreIml {
      * The key strings are the names stored on disk, so changing one leaves values saved under the
      * old name unreachable.
      */
-    private val LANG_MD5 = preferencesKey<String>("lang_md5")
-    val AGREEMENT = preferencesKey<Boolean>("privacy_agree")
-    val UID = preferencesKey<Int>("user_id")
-    val TOKEN = preferencesKey<String>("user_token")
+    val LANG_MD5 = stringPreferencesKey("lang_md5")
+    val AGREEMENT = booleanPreferencesKey("privacy_agree")
+    val UID = intPreferencesKey("user_id")
+    val TOKEN = stringPreferencesKey("user_token")
 
 
-    val APP_CONFIG_DATA = preferencesKey<String>("app_config_data")
-    val VPN_CONNECT_MODE = preferencesKey<Boolean>("vpn_connect_mode")
-    val VPN_NODE_LIST = preferencesKey<String>("vpn_node_list")
-    val VPN_SELECTED_NODE = preferencesKey<String>("vpn_selected_mode")
+    val APP_CONFIG_DATA = stringPreferencesKey("app_config_data")
+    val VPN_CONNECT_MODE = booleanPreferencesKey("vpn_connect_mode")
+    val VPN_NODE_LIST = stringPreferencesKey("vpn_node_list")
+    val VPN_SELECTED_NODE = stringPreferencesKey("vpn_selected_mode")
 
-    val MSG_LATEST_PUBLISH_TIME = preferencesKey<Long>("msg_latest")
+    val MSG_LATEST_PUBLISH_TIME = longPreferencesKey("msg_latest")
 
 
 
@@ -146,9 +149,9 @@ object DataStoreIml {
 
     }
 
-    val DOMAIN_LIST = preferencesKey<String>("domain_list")
-    val INVITE_CODE = preferencesKey<String>("inviteCode")
+    val DOMAIN_LIST = stringPreferencesKey("domain_list")
+    val INVITE_CODE = stringPreferencesKey("inviteCode")
 
-    val loginAccount = preferencesKey<String>("login_account")
+    val loginAccount = stringPreferencesKey("login_account")
 
 }

@@ -6,5 +6,5 @@ import androidx.datastore.preferences.core.Preferences
  * Delegates entirely to DataStoreIml; the result for a missing key is decided there.
  */
 internal suspend fun getBooleanVal(key: Preferences.Key<Boolean>): Boolean {
-    return DataStoreIml.getBooleanValue(key)
+    return DataStoreIml.getBooleanValue(key) ?: false
 }

@@ -518,7 +518,7 @@ public class ImageUtils {
         Glide.with(fragment)
                 .load(url)
                 .apply(new RequestOptions()
-                        .set(VideoDecoder.FRAME_OPTION, 1L)
+                        .set(VideoDecoder.FRAME_OPTION, 1)
                         .placeholder(loadingId)
                         .transform(multiTransformation))
                 .into(iv);
@@ -529,7 +529,7 @@ public class ImageUtils {
         Glide.with(context)
                 .load(url)
                 .apply(new RequestOptions()
-                        .set(VideoDecoder.FRAME_OPTION, 1L)
+                        .set(VideoDecoder.FRAME_OPTION, 1)
                         .placeholder(loadingId))
                 .addListener(new RequestListener<Drawable>() {
                     @SuppressLint("StaticFieldLeak")
@@ -684,7 +684,7 @@ public class ImageUtils {
         Glide.with(context)
                 .load(url)
                 .apply(new RequestOptions()
-                        .set(VideoDecoder.FRAME_OPTION, 1L)
+                        .set(VideoDecoder.FRAME_OPTION, 1)
                         .placeholder(loadingId)
                         .transform(multiTransformation))
                 .into(iv);

@@ -1,6 +1,6 @@
 package com.belvalix.shield.functions.utils
 
-import androidx.datastore.preferences.Preferences
+import androidx.datastore.preferences.core.Preferences
 
 /**
  * Suspending wrapper, so call it from a coroutine; DataStoreIml performs the write.

@@ -24,7 +24,7 @@ open class ApiResponse<T> {
     val isSuccess: Boolean
         get() = responseStatus.code == 0
 
-    fun toJson(): String = AppUtils.gson.toJson(this)
+    fun toJson(): String = AppUtils.getGson().toJson(this)
 
 
     open class ResponseStatus {

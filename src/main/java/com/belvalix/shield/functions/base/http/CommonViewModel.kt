@@ -25,7 +25,7 @@ class CommonViewModel : ApiBaseViewModel() {
     fun deviceIdLogin(callback:TCallBack<Boolean>){
         addDispose(
             "api/user.loginByDeviceId",
-            getServiceApi().loginByDeviceId(newParamsMap())
+            serviceApi.loginByDeviceId(newParamsMap())
                 .subscribeOn(io())
                 .observeOn(ui())
                 .subscribe(
@@ -67,7 +67,7 @@ class CommonViewModel : ApiBaseViewModel() {
     fun tkLogin(callback:TCallBack<Boolean>){
         addDispose(
             "api/user.loginByToken",
-            getServiceApi().loginByToken(newParamsMap().apply {
+            serviceApi.loginByToken(newParamsMap().apply {
                 put("uid",Config.uid)
                 put("token",Config.tk)
             })
@@ -105,7 +105,7 @@ class CommonViewModel : ApiBaseViewModel() {
     fun checkVersion(callback:TCallBack<VersionInfo?>){
         addDispose(
             "api/setting.checkVersion",
-            getServiceApi().setCheckVersion(newParamsMap())
+            serviceApi.setCheckVersion(newParamsMap())
                 .subscribeOn(io())
                 .observeOn(ui())
                 .subscribe(
@@ -131,7 +131,7 @@ class CommonViewModel : ApiBaseViewModel() {
     fun getDomainCheck(callback:TCallBack<List<String>?>){
         addDispose(
             "api/domain.check",
-            getServiceApi().getDomainCheck(newParamsMap())
+            serviceApi.getDomainCheck(newParamsMap())
                 .subscribeOn(io())
                 .observeOn(ui())
                 .subscribe(
@@ -154,7 +154,7 @@ class CommonViewModel : ApiBaseViewModel() {
         viewModelScope.launch {
             addDispose(
                 "api/signin.getSigninInfo",
-                getServiceApi().getSignInInfo(newParamsMap())
+                serviceApi.getSignInInfo(newParamsMap())
                     .subscribeOn(io())
                     .observeOn(ui())
                     .subscribe(
@@ -169,7 +169,7 @@ class CommonViewModel : ApiBaseViewModel() {
                             }
                         },
                         {e ->
-                            errorExceptionInfo(e.message.toString(),-1, "api/signin.getSigninInfo", isShowExceptionToast = true)
+                            errorExceptionInfo(e.message.toString(),-1, "api/signin.getSigninInfo", needToast = true)
                             // The error is logged with code -1 and shown as a toast before block
                             // receives null.
                             block(null)
@@ -182,7 +182,7 @@ class CommonViewModel : ApiBaseViewModel() {
         viewModelScope.launch {
             addDispose(
                 "api/signin.signin",
-                getServiceApi().setSignIn(newParamsMap())
+                serviceApi.setSignIn(newParamsMap())
                     .subscribeOn(io())
                     .observeOn(ui())
                     .subscribe(
@@ -200,7 +200,7 @@ class CommonViewModel : ApiBaseViewModel() {
                             }
                         },
                         {e ->
-                            errorExceptionInfo(e.message.toString(),-1, "api/signin.signin", isShowExceptionToast = true)
+                            errorExceptionInfo(e.message.toString(),-1, "api/signin.signin", needToast = true)
                             block(null)
                         }
                     ))
@@ -211,7 +211,7 @@ class CommonViewModel : ApiBaseViewModel() {
         viewModelScope.launch {
             addDispose(
                 "api/user.getUserInfo",
-                getServiceApi().getUserInfo(newParamsMap())
+                serviceApi.getUserInfo(newParamsMap())
                     .subscribeOn(io())
                     .observeOn(ui())
                     .subscribe(
@@ -229,7 +229,7 @@ class CommonViewModel : ApiBaseViewModel() {
                             }
                         },
                         {e ->
-                            errorExceptionInfo(e.message.toString(),-1, "api/user.getUserInfo", isShowExceptionToast = true)
+                            errorExceptionInfo(e.message.toString(),-1, "api/user.getUserInfo", needToast = true)
                             // A stream error reports false after errorExceptionInfo has shown its
                             // toast.
                             block(false)

@@ -26,7 +26,7 @@ class UserAgentInterceptor(private val mCloseConnection: Boolean = false) : Inte
         val request = chain.request()
 
         val header = "pt=Android," +
-                "version=" + AppUtils.getAppVersion() +
+                "version=" + AppUtils.appVersion +
                 ",verId=" + AppUtils.getAppVersionCode() +
                 ",system=" + Build.VERSION.RELEASE +
                 ",bundleId=" + AppUtils.getPackageName() +
@@ -87,7 +87,7 @@ class UserAgentInterceptor(private val mCloseConnection: Boolean = false) : Inte
 
             // The signed map holds decoded values. For a repeated name, only its first value is
             // signed.
-            val param = mutableMapOf<String, String>()
+            val param = LinkedHashMap<String, String>()
             for (j in 0 until oldFormBody1.size) {
                 val key = oldFormBody1.name(j)
                 val value = oldFormBody1.value(j)
@@ -132,7 +132,7 @@ class UserAgentInterceptor(private val mCloseConnection: Boolean = false) : Inte
             // value. So a parameter repeated in the URL is signed only by its first value.
             val paramKeySet = url.queryParameterNames
             val paramKeys = ArrayList(paramKeySet)
-            val map = mutableMapOf<String, String>()
+            val map = LinkedHashMap<String, String>()
             var i = 0
             val size = paramKeys.size
             while (i < size) {

@@ -1,0 +1,7 @@
+package com.belvalix.shield.functions.base
+
+import com.belvalix.shield.functions.utils.bus.RxBusMessage
+
+fun interface OnEventMessageLister {
+    fun onEventMessage(rxBusMessage: RxBusMessage)
+}

@@ -1,0 +1,5 @@
+package com.belvalix.shield.functions.base
+
+fun interface RCallBack<T> {
+    fun onResult(t: T)
+}
