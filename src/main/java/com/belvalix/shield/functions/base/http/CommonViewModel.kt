@@ -102,7 +102,7 @@ class CommonViewModel : ApiBaseViewModel() {
      * The callback gets null for a failed response, a stream error, or a successful response
      * without data, so callers cannot tell these cases apart.
      */
-    fun checkVersion(callback:TCallBack<VersionInfo?>){
+    fun checkVersion(callback:TCallBack<VersionInfo>){
         addDispose(
             "api/setting.checkVersion",
             serviceApi.setCheckVersion(newParamsMap())
@@ -128,7 +128,7 @@ class CommonViewModel : ApiBaseViewModel() {
      * Uses the same null convention as checkVersion. A non-null list comes only from a successful
      * response.
      */
-    fun getDomainCheck(callback:TCallBack<List<String>?>){
+    fun getDomainCheck(callback:TCallBack<List<String>>){
         addDispose(
             "api/domain.check",
             serviceApi.getDomainCheck(newParamsMap())
