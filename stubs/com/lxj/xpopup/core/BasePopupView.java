@@ -57,6 +57,11 @@ public abstract class BasePopupView extends FrameLayout {
         return 0;
     }
 
+    /** The container that holds the popup's content. */
+    public View getPopupContentView() {
+        return container;
+    }
+
     public int getMaxWidth() {
         return popupInfo == null ? 0 : popupInfo.maxWidth;
     }
