@@ -116,7 +116,7 @@ class AgreementBottomPopup {
                         ActivityUtils.startWebActivity(
                             AppUtils.getApp().applicationContext,
                             Config.baseH5Url()+"agreement.html",
-                            title = "用户协议"
+                            toTitle = "用户协议"
                         )
                     }
                 }),
@@ -135,7 +135,7 @@ class AgreementBottomPopup {
                         ActivityUtils.startWebActivity(
                             AppUtils.getApp().applicationContext,
                             Config.baseH5Url()+"privacy.html",
-                            title = "隐私协议"
+                            toTitle = "隐私协议"
                         )
                     }
                 }),

@@ -85,7 +85,7 @@ object ModifyBaseInfoPopup {
                 }
             }
         }
-        popup.setonViewClickListener(listener = listener)
+        popup.setonViewClickListener(null, listener)
         XPopup.Builder(context)
             .isDestroyOnDismiss(true)
             .asCustom(popup)
@@ -167,7 +167,7 @@ object ModifyBaseInfoPopup {
             }
 
         }
-        popup.setonViewClickListener(listener = p)
+        popup.setonViewClickListener(null, p)
         if (disableApp) {
             XPopup.Builder(context)
                 .enableDrag(false)
@@ -199,7 +199,7 @@ object ModifyBaseInfoPopup {
         block: (Boolean) -> Unit,
     ) {
         val popup = CustomCenterPopup(context, R.layout.popup_updata_confirm)
-        popup.setonViewClickListener(listener = object : PopupViewListener {
+        popup.setonViewClickListener(null, object : PopupViewListener {
             var binding: PopupUpdataConfirmBinding? = null
 
             @SuppressLint("SetTextI18n")

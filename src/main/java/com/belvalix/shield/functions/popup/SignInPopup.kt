@@ -82,7 +82,7 @@ class SignInPopup {
                         tvBtn.setOnClickListener{
                             // With no common view model the tap does nothing; block and hide run
                             // only once setSignIn calls back.
-                            AppUtils.getCommonViewModel()?.setSignIn{
+                            AppUtils.commonViewModel?.setSignIn{
                                 block(it)
                                 hide()
                             }

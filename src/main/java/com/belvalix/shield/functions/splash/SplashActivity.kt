@@ -65,7 +65,7 @@ class SplashActivity : AppCompatActivity() {
         // size and is counted down as fallbacks are tried.
         runBlocking {
             val domain = DataStoreIml.getStringValue(DataStoreIml.DOMAIN_LIST)
-            if (domain.isNotEmpty()) {
+            if (!domain.isNullOrEmpty()) {
                 val type = object : TypeToken<List<String>>() {}.type
                 domainList = AppUtils.getGson().fromJson(domain, type)
                 domainList?.let {
@@ -77,7 +77,7 @@ class SplashActivity : AppCompatActivity() {
         // Also read synchronously: the delayed step below decides between showing the agreement
         // and checking the domain from this flag.
         runBlocking {
-            isAgreement = DataStoreIml.getBooleanValue(DataStoreIml.AGREEMENT)
+            isAgreement = DataStoreIml.getBooleanValue(DataStoreIml.AGREEMENT) == true
         }
         if (!isAgreement) {
             initAgreement()
@@ -194,8 +194,8 @@ class SplashActivity : AppCompatActivity() {
 
     fun initAgreement() {
         CustomCenterPopup(this, R.layout.popup_splash_agreement).also { agreementPopup = it }.setonViewClickListener(
-            ids = intArrayOf(),
-            clickListener = object : PopupViewListener {
+            intArrayOf(),
+            object : PopupViewListener {
                 private var binding: PopupSplashAgreementBinding? = null
                 override fun onPopupViewCreate(view: BasePopupView?) {
                     // The binding is created once and reused if the popup content is created
@@ -211,20 +211,20 @@ class SplashActivity : AppCompatActivity() {
                                     if (type == 0) "agreement.html" else "privacy.html",
                                 null, if (type == 0) "用户协议" else "隐私协议")
                         }
-                        ViewClickEffect(it.butAgree) {
+                        ViewClickEffect(it.butAgree, object : TCallBack<View> { override fun onClick(view: View?) {
                             // The acceptance is saved before the network chain starts, so the
                             // popup is not shown on later launches.
                             DataStoreIml.setBooleanVal(DataStoreIml.AGREEMENT, true)
                             isAgreement = true
                             agreementPopup?.dismiss()
                             checkDomain()
-                        }
-                        ViewClickEffect(it.butNotAgree) {
+                        }})
+                        ViewClickEffect(it.butNotAgree, object : TCallBack<View> { override fun onClick(view: View?) {
                             // Declining saves nothing, so the agreement is shown again on the next
                             // launch.
                             agreementPopup?.dismiss()
                             finish()
-                        }
+                        }})
                     }
                 }
 

@@ -133,11 +133,11 @@ class WebActivity: APPVmDbActivity<WebViewModel, ActivityWebBinding>(), TClickCa
 
             //已同意协议时拼接userAgent
             mViewModel.viewModelScope.launch {
-                if (DataStoreIml.getBooleanValue(DataStoreIml.AGREEMENT)){
+                if (DataStoreIml.getBooleanValue(DataStoreIml.AGREEMENT) == true){
                     withContext(Dispatchers.Main) {
                         //区别平台 = userAgent的最后面拼接标识
                         mDatabind.webView.settings.userAgentString =
-                            mDatabind.webView.settings.userAgentString + mViewModel.userAgent
+                            mDatabind.webView.settings.userAgentString + mViewModel.getUserAgent()
                     }
                 }
             }
@@ -213,7 +213,7 @@ class WebActivity: APPVmDbActivity<WebViewModel, ActivityWebBinding>(), TClickCa
                     it.uid = Uid.toInt()
                 }
 
-                val info = AppUtils.gson.toJson(userInfo)
+                val info = AppUtils.getGson().toJson(userInfo)
                 userInfo.uid = Config.uid //注意这里赋值
                 if (info.isNotEmpty()) {
                     return info
@@ -233,7 +233,7 @@ class WebActivity: APPVmDbActivity<WebViewModel, ActivityWebBinding>(), TClickCa
                 var jsonObject = JSONObject(json)
                 val keys = jsonObject.keys() // 获取属性名列表
                 if (keys != null) {
-                    val myParams = mutableMapOf<String,String>()
+                    val myParams = linkedMapOf<String,String>()
                     while (keys.hasNext()) {
                         // 依次取出key
                         val key = keys.next()

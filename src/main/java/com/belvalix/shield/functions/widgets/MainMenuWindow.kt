@@ -132,7 +132,7 @@ class MainMenuWindow(val mContext: Context, val mBgView: View) {
                         // The stored publish time is read off the main thread. The view change
                         // then goes back to Main, because views must only be touched there.
                         GlobalScope.launch(Dispatchers.IO) {
-                            val msgLocalTime = DataStoreIml.getLongValue(DataStoreIml.MSG_LATEST_PUBLISH_TIME)
+                            val msgLocalTime = DataStoreIml.getLongValue(DataStoreIml.MSG_LATEST_PUBLISH_TIME) ?: 0
                             withContext(Dispatchers.Main) {
                                 // The red dot shows only when the latest time is strictly newer
                                 // than the stored one; an equal time hides it.
@@ -223,7 +223,7 @@ class MainMenuWindow(val mContext: Context, val mBgView: View) {
                 @SuppressLint("ClickableViewAccessibility")
                 fun showEnterAnimas() {
                     uiBinding?.apply {
-                        val context = menuUI?.view?.context
+                        val context = menuUI?.getView()?.context
                         // bmp!! holds because showMenuUI sets bmp before menuUI.show(), and onShow
                         // is what calls this method.
                         FastBlurUtil.setScreenWidth(bmp!!.width)
@@ -254,8 +254,8 @@ class MainMenuWindow(val mContext: Context, val mBgView: View) {
             menuUI?.apply {
                 // The built-in window animations are turned off because showEnterAnimas and hide
                 // run their own enter and exit animations.
-                this.setUseDefAnimations(false)
-                this.setBgTransparent(true)
+                this.useDefAnimations = false
+                this.bgTransparent = true
             }
         }
         menuUI?.show()
