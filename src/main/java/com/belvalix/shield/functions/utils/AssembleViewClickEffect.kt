@@ -11,7 +11,7 @@ import kotlin.math.abs
  * 功能介绍：点击效果统一管理类
  */
 class AssembleViewClickEffect<T>(
-    views:List<View>,
+    views:List<View?>,
     callback: TCallBack<T>?
 ):View.OnTouchListener {
 
@@ -28,7 +28,7 @@ class AssembleViewClickEffect<T>(
     private var timeLooper: CommonMillSecondsTimeLooper? = null
 
     init {
-        target.forEach {
+        target.filterNotNull().forEach {
             // Seeding every id keeps the !! lookups in onTouch from throwing. The 0 start value
             // lets the first press pass the lock.
             map[it.id] = 0
@@ -41,7 +41,7 @@ class AssembleViewClickEffect<T>(
      * the same id is ignored.
      */
     constructor(
-        views: List<View>,
+        views: List<View?>,
         useLockClick: Boolean = false,
         callback: TCallBack<T>?
     ) : this(views, callback) {

@@ -24,6 +24,12 @@ fun gtc(colorId: Int): Int {
     return AppUtils.getApp().getColor(colorId)
 }
 
+@JvmName("gtrOf")
+fun Int.gtr(): String = gtr(this)
+
+@JvmName("gtcOf")
+fun Int.gtc(): Int = gtc(this)
+
 fun <T> Flow<T>.launchAndCollectIn(
     owner: LifecycleOwner,
     minActiveState: Lifecycle.State = Lifecycle.State.STARTED,

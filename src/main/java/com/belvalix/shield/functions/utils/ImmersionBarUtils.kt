@@ -20,6 +20,6 @@ object ImmersionBarUtils {
      */
     fun autoInit(activity: Activity, darkFont: Boolean, onKeyboard: (show: Boolean, height: Int) -> Unit) {
         autoInit(activity, darkFont)
-        activity.setupKeyboardListener({ onKeyboard(true, it) }, { onKeyboard(false, 0) })
+        setupKeyboardListener(activity, { onKeyboard(true, it) }, { onKeyboard(false, 0) })
     }
 }

@@ -5,11 +5,12 @@ import android.app.Activity
 /**
  * Registers at once; keep the returned helper so removeListeners can be called later.
  */
-fun Activity.setupKeyboardListener(
+fun setupKeyboardListener(
+    activity: Activity,
     onShow: ((Int) -> Unit)? = null,
     onHide: (() -> Unit)? = null
 ): KeyboardListenerHelper {
-    val helper = KeyboardListenerHelper(this)
+    val helper = KeyboardListenerHelper(activity)
     helper.setKeyboardListeners(onShow, onHide)
     return helper
 }
