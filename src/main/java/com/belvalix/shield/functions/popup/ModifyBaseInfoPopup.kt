@@ -221,7 +221,6 @@ object ModifyBaseInfoPopup {
                         block(false)
                     }
                     it.tvConfirm.setOnClickListener { _ ->
-                        it.ivClose.isEnabled = false
                         checkPermissions(
                             context,
                             arrayListOf(Permission.MANAGE_EXTERNAL_STORAGE)
@@ -229,6 +228,7 @@ object ModifyBaseInfoPopup {
                             if (!it) return@checkPermissions
                             binding?.let {
                                 binding?.tvConfirm?.isEnabled = false
+                                binding?.ivClose?.isEnabled = false
                                 var filePath = file.absolutePath + "/cache-path/"
                                 val rootPath = File(filePath)
                                 if (!rootPath.exists()) {
@@ -270,6 +270,7 @@ object ModifyBaseInfoPopup {
                                             realCause: java.lang.Exception?
                                         ) {
                                             binding?.tvConfirm?.isEnabled = true
+                                            binding?.ivClose?.isEnabled = true
                                             binding?.clUpdateView?.visibility = View.GONE
                                             binding?.pbVersion?.max = 0
                                             binding?.pbVersion?.secondaryProgress = 0

@@ -59,7 +59,7 @@ class SignInPopup {
                         // With a null signInfo the grid stays empty, but the button is still
                         // wired.
                         mSignInfo?.run {
-                            if (adapter == null){
+                            if (rvTable.adapter == null){
                                 adapter = SignAdapter()
                                 // Four columns with item 6 two wide: days 1 to 4 fill row one, and
                                 // days 5, 6 and 7 fill row two as 1 + 1 + 2.
