@@ -1,0 +1,113 @@
+package com.belvalix.shield.functions.splash
+
+import android.os.Looper
+import android.os.SystemClock
+import android.provider.Settings
+import android.view.MotionEvent
+import android.view.View
+import backend.BackendServer
+import com.belvalix.shield.R
+import com.belvalix.shield.functions.base.Config
+import com.belvalix.shield.functions.base.http.NetworkApi
+import com.belvalix.shield.functions.main.MainActivity
+import com.belvalix.shield.functions.utils.DataStoreIml
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
+
+@RunWith(RobolectricTestRunner::class)
+class SplashActivityTest {
+    private lateinit var server: BackendServer
+
+    @Before
+    fun setUp() {
+        server = BackendServer.start(0)
+        Config.BASE_URL = server.baseUrl()
+        NetworkApi.getInstance().rebuildService()
+        Config.uid = 0
+        Config.tk = ""
+        DataStoreIml.setBooleanVal(DataStoreIml.AGREEMENT, false)
+        // A device's id, which Robolectric leaves unset.
+        val resolver = RuntimeEnvironment.getApplication().contentResolver
+        Settings.Secure.putString(resolver, Settings.Secure.ANDROID_ID, "device-1")
+        Settings.System.putString(resolver, Settings.Secure.ANDROID_ID, "device-1")
+    }
+
+    @After
+    fun tearDown() = server.stop()
+
+    private fun startSplash(): SplashActivity {
+        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+        return splash
+    }
+
+    private fun waitFor(condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!condition() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+    }
+
+    private fun tap(view: View) {
+        val t = SystemClock.uptimeMillis()
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 1f, 1f, 0))
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, 1f, 1f, 0))
+    }
+
+    private fun SplashActivity.find(id: Int): View? = window.decorView.findViewById(id)
+
+    @Test
+    fun firstStartAgreementPopup() {
+        // Agree: saved, then domain, version and device sign-in lead to the main screen.
+        var splash = startSplash()
+        tap(splash.find(R.id.butAgree)!!)
+        assertEquals(true, runBlocking { DataStoreIml.getBooleanValue(DataStoreIml.AGREEMENT) })
+        waitFor { splash.isFinishing }
+        assertEquals(MainActivity::class.java.name, shadowOf(splash).nextStartedActivity.component!!.className)
+
+        // Disagree: nothing saved, the splash closes.
+        DataStoreIml.setBooleanVal(DataStoreIml.AGREEMENT, false)
+        splash = startSplash()
+        tap(splash.find(R.id.butNotAgree)!!)
+        assertTrue(splash.isFinishing)
+        assertEquals(false, runBlocking { DataStoreIml.getBooleanValue(DataStoreIml.AGREEMENT) })
+        assertNull(shadowOf(splash).nextStartedActivity)
+    }
+
+    @Test
+    fun versionPopupOptionalAndForced() {
+        DataStoreIml.setBooleanVal(DataStoreIml.AGREEMENT, true)
+        // Optional: the close button skips the update and sign-in goes on.
+        server.setVersion("1.0.2", 2)
+        var splash = startSplash()
+        waitFor { splash.find(R.id.ivClose) != null }
+        assertEquals("1.0.2", (splash.find(R.id.tvVersion) as android.widget.TextView).text.toString())
+        val close = splash.find(R.id.ivClose)!!
+        assertEquals(View.VISIBLE, close.visibility)
+        close.performClick()
+        waitFor { splash.isFinishing }
+        assertEquals(MainActivity::class.java.name, shadowOf(splash).nextStartedActivity.component!!.className)
+
+        // Forced: no way past the popup.
+        server.setVersion("1.0.3", 3)
+        splash = startSplash()
+        waitFor { splash.find(R.id.ivClose) != null }
+        assertEquals(View.GONE, splash.find(R.id.ivClose)!!.visibility)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        assertFalse(splash.isFinishing)
+        assertNull(shadowOf(splash).nextStartedActivity)
+    }
+}
