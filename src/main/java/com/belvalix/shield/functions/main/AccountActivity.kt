@@ -61,7 +61,7 @@ class AccountActivity : APPVmDbActivity<AccountViewModel, ActivityAccountBinding
                     mAdapter=AccountAdapter()
                     mDatabind.rvTable.layoutManager=LinearLayoutManager(this)
                     mDatabind.rvTable.adapter=mAdapter
-                    mAdapter?.setListener(object : AccountAdapter.OnAccountItemListener{
+                    mAdapter?.listener = (object : AccountAdapter.OnAccountItemListener{
                         override fun onClickItem(info: AccountItemInfo, position: Int) {
                             clickType(info.type)
                         }
@@ -76,7 +76,7 @@ class AccountActivity : APPVmDbActivity<AccountViewModel, ActivityAccountBinding
                 // The new user info is stored only when GlobalUserData.userInfo already exists. If
                 // it is null, nothing is saved globally.
                 GlobalUserData.userInfo?.apply {
-                    setUserinfo(it)
+                    userinfo = it
                 }
                 // tvConfirm serves as either the bind button or the logout button, depending on
                 // whether a phone is bound. onClick makes the same check against the global copy.

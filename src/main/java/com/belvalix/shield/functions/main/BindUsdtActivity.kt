@@ -32,7 +32,7 @@ class BindUsdtActivity : APPVmDbActivity<BindUsdtViewModel, ActivityBindUsdtBind
             mDatabind.tvSubmit.text = gtr(R.string._confirm)
         }else{
             mDatabind.tvSubmit.text = gtr(R.string.bind_usdt_title1)
-            mDatabind.includeBindAccount.edText.text = GlobalUserData.userInfo?.wallet
+            mDatabind.includeBindAccount.edText.setText(GlobalUserData.userInfo?.wallet)
         }
 
     }

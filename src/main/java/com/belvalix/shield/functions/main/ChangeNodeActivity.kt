@@ -80,7 +80,7 @@ class ChangeNodeActivity : APPVmDbActivity<ChangeNodeViewModel, ActivityChangeNo
                     mAdapter = NodeAdapter()
                     mDatabind.rvTable.layoutManager = LinearLayoutManager(this)
                     mDatabind.rvTable.adapter = mAdapter
-                    mAdapter?.setListener(object : NodeAdapter.OnNodeItemListener {
+                    mAdapter?.listener = (object : NodeAdapter.OnNodeItemListener {
                         override fun onClickItem(data: NodeListInfo, position: Int) {
                             // Tapping the node that is already in use leaves the pending choice
                             // unchanged.

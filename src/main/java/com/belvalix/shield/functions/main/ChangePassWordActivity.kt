@@ -54,7 +54,7 @@ class ChangePassWordActivity : APPVmDbActivity<ChangePassWordViewModel, Activity
                     gtr(R.string._tip),
                     gtr(R.string.modify_password_success),
                     gtr(R.string._confirm),
-                    onConfirmCallback = {
+                    block = {
                         finish()
                     })
             }

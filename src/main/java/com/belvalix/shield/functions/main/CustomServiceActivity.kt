@@ -46,7 +46,7 @@ class CustomServiceActivity : APPVmDbActivity<CustomServiceViewModel, ActivityCu
                     mAdapter = CustomServiceAdapter()
                     mDatabind.rvTable.layoutManager = LinearLayoutManager(this)
                     mDatabind.rvTable.adapter = mAdapter
-                    mAdapter?.setListener(this)
+                    mAdapter?.listener = this
                 }
                 mAdapter?.setList(it)
             }

@@ -71,7 +71,7 @@ class FeedBackActivity: APPVmDbActivity<FeedBackViewModel,ActivityFeedbackBindin
         mDatabind.srlLayout.setOnRefreshListener {
             // Only refresh shows the cover loading. Load-more relies on the footer indicator
             // alone.
-            showCoverLoading<Any>()
+            showCoverLoading()
             mViewModel.getFeedBackList(true)
         }
         mDatabind.srlLayout.setOnLoadMoreListener {

@@ -46,7 +46,7 @@ class IntegralActivity: APPVmDbActivity<IntegralViewModel, ActivityIntegralBindi
         mAdapter = IntegralPackageAdapter()
         mDatabind.rvTable.layoutManager = LinearLayoutManager(this)
         mDatabind.rvTable.adapter = mAdapter
-        mAdapter?.setListener(this)
+        mAdapter?.listener = this
     }
 
     override fun createObserver() {

@@ -32,8 +32,8 @@ class IntegralDetailActivity : APPVmDbActivity<IntegralDetailViewModel, Activity
         mDatabind.includeNav.tvNavTitleName.text = gtr(R.string.integral_detail)
         mDatabind.includeNav.clTopLayout.setBackgroundColor(gtc(R.color.black))
 
-        mFragment.add(ExchangeTimeListFragment.instance)
-        mFragment.add(ExchangeMoneyListFragment.instance)
+        mFragment.add(ExchangeTimeListFragment.getInstance())
+        mFragment.add(ExchangeMoneyListFragment.getInstance())
         childPagerAdapter = CommonPagerAdapter(supportFragmentManager, mFragment)
         // Both pages are kept alive, so switching tabs keeps each list's state and does not
         // rebuild the fragment.

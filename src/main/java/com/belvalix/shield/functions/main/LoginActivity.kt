@@ -72,11 +72,11 @@ class LoginActivity : APPVmDbActivity<LoginViewModel, ActivityLoginBinding>(), T
         // The resend flag blocks a second countdown and SMS request while one is still running.
         if (mViewModel. checkMobile(
                 mDatabind.etPhone.text.toString())
-            && mViewModel.getCanResendCode()
+            && mViewModel.canResendCode
         ) {
             // The flag is cleared before the timer starts. Extra taps during the countdown are
             // ignored until the final tick sets it back.
-            mViewModel.setCanResendCode( false)
+            mViewModel.canResendCode = false
             mDatabind.tvGetSmsCode.setTextColor(gtc(R.color.c_999))
             ReplicatedToast.systemToast(gtr(R.string.code_send_tip))
             mViewModel.timeLooper = CommonTimeLooper(
@@ -91,7 +91,7 @@ class LoginActivity : APPVmDbActivity<LoginViewModel, ActivityLoginBinding>(), T
                             // On the final tick the countdown text is replaced by the normal label
                             // and colour.
                             if (finish) {
-                                mViewModel.setCanResendCode(true)
+                                mViewModel.canResendCode = true
                                 mDatabind.tvGetSmsCode.text = gtr(R.string.get_sms_code)
                                 mDatabind.tvGetSmsCode.setTextColor(gtc(R.color.colorPrimary))
                             }
@@ -111,7 +111,7 @@ class LoginActivity : APPVmDbActivity<LoginViewModel, ActivityLoginBinding>(), T
             )
         ) {
             showCoverLoading()
-            mViewModel.loginByPhoneCode(mDatabind.etPhone.text.toString(), mDatabind.edtSmsCode.text.toString(), callBack = {
+            mViewModel.loginByPhoneCode(mDatabind.etPhone.text.toString(), mDatabind.edtSmsCode.text.toString(), block = {
                 hideCoverLoading()
                 if (activityValid() && it.length > 0) {
                     // The phone is saved before leaving, so the next login screen can prefill it.
@@ -150,7 +150,6 @@ class LoginActivity : APPVmDbActivity<LoginViewModel, ActivityLoginBinding>(), T
     fun setupKeyboardListeners() {
         // The privacy row is hidden while the keyboard is up and restored when it closes.
         keyboardHelper = setupKeyboardListener(
-            this,
             onShow = { keyboardHeight ->
                 mDatabind.llPrivacy.visibility = View.GONE
             },

@@ -138,7 +138,7 @@ class MainActivity : APPVmDbActivity<MainViewModel, ActivityMainBinding>() ,
         mViewModel.reportedConnectLiveData.observe(this) {
             hideCoverLoading()
             if (it){
-                mViewModel.getSelectedNodeInfo()?.let {selectInfo->
+                mViewModel.selectedNodeInfo?.let {selectInfo->
                     DataStore.dirty = true
                     DataStore.editingId = 1L
                     val selectId = profileId
@@ -209,7 +209,7 @@ class MainActivity : APPVmDbActivity<MainViewModel, ActivityMainBinding>() ,
             // The sign-in popup appears only when sign text is present and signing is allowed. On
             // success, user info is reloaded so the expiry time shows the reward.
             if (it != null && !it.sign.isNullOrEmpty() && it.canSignin) {
-                SignInPopup.getInstance().show(this, it) {
+                SignInPopup.instance.show(this, it) {
                     if (it != null) {
                         SignInPropsPopup().show(this, it)
                         AppUtils.commonViewModel?.getUserInfo {
@@ -331,7 +331,7 @@ class MainActivity : APPVmDbActivity<MainViewModel, ActivityMainBinding>() ,
                         ReplicatedToast.systemToast(gtr(R.string.connect_switch_mode_tip))
                         return
                     }
-                    ActivityUtils.startChangeNodeActivity(this,toJson(mViewModel.getSelectedNodeInfo()))
+                    ActivityUtils.startChangeNodeActivity(this,toJson(mViewModel.selectedNodeInfo))
                 }
 
                 //通知栏
@@ -402,7 +402,7 @@ class MainActivity : APPVmDbActivity<MainViewModel, ActivityMainBinding>() ,
     //开启或断开vpn
     fun startVPN(){
         showCoverLoading()
-        mViewModel.getSelectedNodeInfo()?.let {
+        mViewModel.selectedNodeInfo?.let {
             val selectId =  it.id
             if (state.canStop){
                 toggle()
@@ -434,7 +434,7 @@ class MainActivity : APPVmDbActivity<MainViewModel, ActivityMainBinding>() ,
     fun showMenuUI() {
         if (menuUI == null) {
             menuUI = MainMenuWindow(this,getMDatabind().clLayout)
-            menuUI?.setListenerClick(this)
+            menuUI?.listenerClick = this
         }
         menuUI?.showMenuUI()
         (mViewModel.getSignInInfoLiveData.value)?.run {
@@ -488,7 +488,7 @@ class MainActivity : APPVmDbActivity<MainViewModel, ActivityMainBinding>() ,
             ReplicatedToast.systemToast(gtr(R.string.connect_switch_mode_tip))
             return
         }
-        ActivityUtils.startChangeNodeActivity(this,toJson(mViewModel.getSelectedNodeInfo()))
+        ActivityUtils.startChangeNodeActivity(this,toJson(mViewModel.selectedNodeInfo))
     }
 
     /**

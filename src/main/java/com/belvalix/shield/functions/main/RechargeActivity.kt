@@ -52,7 +52,7 @@ class RechargeActivity : APPVmDbActivity<RechargeViewModel, ActivityRechargeBind
 
         // Without a movement method, links inside the privacy text are not clickable.
         mDatabind.tvPrivacy.movementMethod = LinkMovementMethod.getInstance()
-        mDatabind.tvPrivacy.text = mViewModel.appTipPrivacyText
+        mDatabind.tvPrivacy.text = mViewModel.getAppTipPrivacyText()
     }
 
     override fun onClick(v: View?) {
@@ -84,7 +84,7 @@ class RechargeActivity : APPVmDbActivity<RechargeViewModel, ActivityRechargeBind
 
     override fun createObserver() {
         // 监听套餐列表
-        mViewModel.getMembershipServiceLiveData().observe(this) { list ->
+        mViewModel.membershipServiceLiveData.observe(this) { list ->
             hideCoverLoading()
 
             list ?: return@observe
@@ -92,7 +92,7 @@ class RechargeActivity : APPVmDbActivity<RechargeViewModel, ActivityRechargeBind
             // recharge_method leaves mPayStyle at its previous value.
             list.forEach {
                 if (it.default_select == 1) {
-                    mViewModel.setSelectedPackageInfo(it)
+                    mViewModel.selectedPackageInfo = it
                     mViewModel.mRechargeMethod = it.recharge_method
                     if(it.recharge_method.isNotEmpty()){
                         mViewModel.mPayStyle = it.recharge_method.first().id
@@ -112,9 +112,9 @@ class RechargeActivity : APPVmDbActivity<RechargeViewModel, ActivityRechargeBind
                 mDatabind.rvTable.addItemDecoration(SpaceItemDecoration(15, 15f, 2))
                 mDatabind.rvTable.adapter = mAdapter
 
-                mAdapter?.setListener(object : MembershipAdapter.OnMembershipItemListener {
+                mAdapter?.listener = (object : MembershipAdapter.OnMembershipItemListener {
                     override fun onClickItem(info: RechargePackageInfo, position: Int) {
-                        mViewModel.setSelectedPackageInfo(info)
+                        mViewModel.selectedPackageInfo = info
                         mViewModel.mRechargeMethod = info.recharge_method
                         // The pay style is reset to the package's first method, so a method chosen
                         // for the previous package is not carried over.
@@ -134,7 +134,7 @@ class RechargeActivity : APPVmDbActivity<RechargeViewModel, ActivityRechargeBind
                 mMethodAdapter = RechargeMethodAdapter()
                 mDatabind.rvPayTable.layoutManager = LinearLayoutManager(this)
                 mDatabind.rvPayTable.adapter = mMethodAdapter
-                mMethodAdapter?.setListener(object : RechargeMethodAdapter.RechargeMethodItemListener {
+                mMethodAdapter?.listener = (object : RechargeMethodAdapter.RechargeMethodItemListener {
                     override fun onClickItem(info: RechargeMethod, position: Int) {
                         mViewModel.mPayStyle = info.id
                     }
@@ -144,7 +144,7 @@ class RechargeActivity : APPVmDbActivity<RechargeViewModel, ActivityRechargeBind
         }
 
         // 创建订单
-        mViewModel.getCreateOrderLiveData().observe(this){
+        mViewModel.createOrderLiveData.observe(this){
             hideCoverLoading()
             // The order is stored before dispatching, so onResume can poll its status after the
             // user comes back from the payment app or browser. A null result clears it and stops
@@ -165,7 +165,7 @@ class RechargeActivity : APPVmDbActivity<RechargeViewModel, ActivityRechargeBind
         }
 
         // 查询订单状态
-        mViewModel.getQueryOrderLiveData().observe(this){
+        mViewModel.queryOrderLiveData.observe(this){
             it?.let {
                 // Only status 1 gets a response here. Any other status is ignored until the next
                 // resume queries again.

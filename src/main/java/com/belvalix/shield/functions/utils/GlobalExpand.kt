@@ -24,6 +24,9 @@ fun gtc(colorId: Int): Int {
     return AppUtils.getApp().getColor(colorId)
 }
 
+fun Int.gtr(): String = gtr(this)
+fun Int.gtc(): Int = gtc(this)
+
 fun <T> Flow<T>.launchAndCollectIn(
     owner: LifecycleOwner,
     minActiveState: Lifecycle.State = Lifecycle.State.STARTED,

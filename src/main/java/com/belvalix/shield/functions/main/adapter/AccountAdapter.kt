@@ -16,7 +16,7 @@ class AccountAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     var mList: MutableList<AccountItemInfo> = mutableListOf()
 
     @SuppressLint("NotifyDataSetChanged")
-    fun setList(list: MutableList<AccountItemInfo>) {
+    fun setList(list: List<AccountItemInfo>) {
         mList.clear()
         if (list.isNotEmpty()) {
             mList.addAll(list)

@@ -17,7 +17,7 @@ class CustomServiceAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     var mList: MutableList<CustomServiceInfo> = mutableListOf()
 
     @SuppressLint("NotifyDataSetChanged")
-    fun setList(list: MutableList<CustomServiceInfo>) {
+    fun setList(list: List<CustomServiceInfo>) {
         mList.clear()
         if (list.isNotEmpty()) {
             mList.addAll(list)

@@ -18,7 +18,7 @@ class ExchangeIntegralAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() 
     val listData: MutableList<PointDetailInfo> get() = this.mList
 
     @SuppressLint("NotifyDataSetChanged")
-    fun setList(list: MutableList<PointDetailInfo>) {
+    fun setList(list: List<PointDetailInfo>) {
         mList.clear()
         if (list.isNotEmpty()) {
             mList.addAll(list)
@@ -27,7 +27,7 @@ class ExchangeIntegralAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() 
     }
 
     @SuppressLint("NotifyDataSetChanged")
-    fun addListData(list: MutableList<PointDetailInfo>) {
+    fun addListData(list: List<PointDetailInfo>) {
         val position = mList.size
         if (list.isNotEmpty()) {
             mList.addAll(list)

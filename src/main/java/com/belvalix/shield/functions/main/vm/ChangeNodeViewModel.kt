@@ -15,7 +15,7 @@ class ChangeNodeViewModel : ApiBaseViewModel() {
 
     var selectedNodeInfo: NodeListInfo? = null
     var selectedNodeInfoTp: NodeListInfo? = null
-    var nodeListLiveData = MutableLiveData<List<NodeListInfo?>?>()
+    var nodeListLiveData = MutableLiveData<List<NodeListInfo>?>()
 
     /**
      * 请求节点列表

@@ -8,7 +8,7 @@ import kotlinx.coroutines.launch
 
 class CustomServiceViewModel : ApiBaseViewModel() {
 
-    var getCustomServiceLiveData = MutableLiveData<List<CustomServiceInfo?>?>()
+    var getCustomServiceLiveData = MutableLiveData<List<CustomServiceInfo>?>()
 
     /**
      * 获取客服消息列表

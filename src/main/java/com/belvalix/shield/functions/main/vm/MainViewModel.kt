@@ -270,7 +270,7 @@ class MainViewModel : ApiBaseViewModel() {
                             // converted to milliseconds.
                             dataList?.let { list ->
                                 val date = list.first().publishTime
-                                GlobalUserData.setMsgLatestTime(DateUtils.stringToMillis(list.first().publishTime))
+                                GlobalUserData.msgLatestTime = DateUtils.stringToMillis(list.first().publishTime)
                             }
 
                         }
