@@ -24,8 +24,8 @@ fun gtc(colorId: Int): Int {
     return AppUtils.getApp().getColor(colorId)
 }
 
-fun Int.gtr(): String = gtr(this)
-fun Int.gtc(): Int = gtc(this)
+@JvmName("gtrOf") fun Int.gtr(): String = gtr(this)
+@JvmName("gtcOf") fun Int.gtc(): Int = gtc(this)
 
 fun <T> Flow<T>.launchAndCollectIn(
     owner: LifecycleOwner,
