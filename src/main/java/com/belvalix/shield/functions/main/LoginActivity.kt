@@ -150,6 +150,7 @@ class LoginActivity : APPVmDbActivity<LoginViewModel, ActivityLoginBinding>(), T
     fun setupKeyboardListeners() {
         // The privacy row is hidden while the keyboard is up and restored when it closes.
         keyboardHelper = setupKeyboardListener(
+            this,
             onShow = { keyboardHeight ->
                 mDatabind.llPrivacy.visibility = View.GONE
             },

@@ -23,7 +23,7 @@ class MsgNoticeActivity : APPVmDbActivity<MsgNoticeViewModel, ActivityMsgNoticeB
     override fun initViews(savedInstanceState: Bundle?) {
         ImmersionBarUtils.autoInit(this, true)
 
-        val viewLists: MutableList<View> =
+        val viewLists: MutableList<View?> =
             mutableListOf(mDatabind.includeNav.ivClose)
         AssembleViewClickEffect(viewLists, true, this)
         mDatabind.includeNav.tvNavTitleName.text = gtr(R.string.menu_msg_notice)

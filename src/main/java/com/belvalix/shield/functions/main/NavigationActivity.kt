@@ -29,7 +29,7 @@ class NavigationActivity : APPVmDbActivity<NavigationViewModel, ActivityNavigati
     override fun initViews(savedInstanceState: Bundle?) {
         ImmersionBarUtils.autoInit(this, true)
 
-        val viewLists: MutableList<View> =
+        val viewLists: MutableList<View?> =
             mutableListOf(mDatabind.includeNav.ivClose)
         AssembleViewClickEffect(viewLists, true, this)
         mDatabind.includeNav.tvNavTitleName.text = gtr(R.string.navigation)

@@ -20,7 +20,7 @@ class PublicFeedBackActivity :
     override fun initViews(savedInstanceState: Bundle?) {
         ImmersionBarUtils.autoInit(this, true)
 
-        val viewLists: MutableList<View> =
+        val viewLists: MutableList<View?> =
             mutableListOf(
                 mDatabind.includeNav.ivClose,
                 mDatabind.tvSubmit,
