@@ -1,0 +1,96 @@
+package com.belvalix.shield.functions.main
+
+import android.app.Activity
+import android.os.Looper
+import android.os.SystemClock
+import android.provider.Settings
+import android.view.MotionEvent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import backend.BackendServer
+import com.belvalix.shield.functions.base.Config
+import com.belvalix.shield.functions.base.TCallBack
+import com.belvalix.shield.functions.base.http.CommonViewModel
+import com.belvalix.shield.functions.base.http.NetworkApi
+import com.lxj.xpopup.core.BasePopupView
+import java.time.Duration
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** Signs in by device id against the backend stand-in, then drives screens as a user would. */
+abstract class ScreenTest {
+    lateinit var server: BackendServer
+
+    @Before
+    fun signIn() {
+        server = BackendServer.start(0)
+        Config.BASE_URL = server.baseUrl()
+        NetworkApi.getInstance().rebuildService()
+        // Robolectric's device has no id of its own.
+        Settings.System.putString(RuntimeEnvironment.getApplication().contentResolver, Settings.Secure.ANDROID_ID, "device-" + javaClass.simpleName)
+        var ok: Boolean? = null
+        CommonViewModel().deviceIdLogin(object : TCallBack<Boolean> {
+            override fun callback(any: Boolean?) { ok = any }
+        })
+        assertTrue(waitFor { ok == true })
+    }
+
+    @After
+    fun stopServer() = server.stop()
+
+    fun waitFor(cond: () -> Boolean): Boolean {
+        val end = System.currentTimeMillis() + 10000
+        while (System.currentTimeMillis() < end) {
+            // Posted work runs, and the clock moves on as it would while a user waits.
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+            if (cond()) return true
+            Thread.sleep(20)
+        }
+        return false
+    }
+
+    fun <T : Activity> start(cls: Class<T>, intent: android.content.Intent? = null): T =
+        Robolectric.buildActivity(cls, intent).setup().get().also { shadowOf(Looper.getMainLooper()).idle() }
+
+    /** A finger down and up, as AssembleViewClickEffect hears a tap. */
+    fun tap(v: View) {
+        // Taps closer than 500 ms are ignored as repeats.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
+        val t = SystemClock.uptimeMillis()
+        v.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 1f, 1f, 0))
+        v.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, 1f, 1f, 0))
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    fun texts(v: View, out: MutableList<String> = mutableListOf()): List<String> {
+        if (v.visibility != View.VISIBLE) return out
+        if (v is TextView && v.text.isNotEmpty()) out.add(v.text.toString())
+        if (v is ViewGroup) for (i in 0 until v.childCount) texts(v.getChildAt(i), out)
+        return out
+    }
+
+    fun texts(a: Activity) = texts(a.window.decorView)
+
+    /** The popup shown last over the activity. */
+    fun popup(a: Activity): BasePopupView? {
+        val decor = a.window.decorView as ViewGroup
+        return (decor.childCount - 1 downTo 0).map { decor.getChildAt(it) }.firstOrNull { it is BasePopupView } as BasePopupView?
+    }
+
+    fun nextStarted(a: Activity) = shadowOf(a).nextStartedActivity
+
+    fun shadowOf(a: Activity) = org.robolectric.Shadows.shadowOf(a)
+
+    /** Starts the activity that the app asked for last, with the app's own intent. */
+    fun <T : Activity> startNext(cls: Class<T>): T {
+        val intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        assertEquals(cls.name, intent.component!!.className)
+        return start(cls, intent)
+    }
+}
