@@ -44,7 +44,7 @@ class NavigationActivity : APPVmDbActivity<NavigationViewModel, ActivityNavigati
                     mAdapter = NavAdapter()
                     mDatabind.rvTable.layoutManager = LinearLayoutManager(this)
                     mDatabind.rvTable.adapter = mAdapter
-                    mAdapter?.setListener(object : NavAdapter.NavItemListener {
+                    mAdapter?.listener = (object : NavAdapter.NavItemListener {
                         override fun onClickItem(info: NavgateInfo, position: Int) {
                             openWebSite(info.url)
                         }
