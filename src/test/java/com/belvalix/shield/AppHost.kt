@@ -1,14 +1,14 @@
 package com.belvalix.shield
 
-import android.app.Activity
-import android.content.Intent
 import android.os.Looper
+import android.os.SystemClock
 import android.provider.Settings
+import android.view.MotionEvent
+import android.view.View
 import backend.BackendServer
 import com.belvalix.shield.functions.base.Config
 import com.belvalix.shield.functions.base.http.NetworkApi
 import com.belvalix.shield.functions.base.http.VariableNetworkApi
-import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
@@ -17,8 +17,10 @@ import java.time.Duration
 object AppHost {
 
     fun startBackend(port: Int = 0): BackendServer {
-        Settings.Secure.putString(RuntimeEnvironment.getApplication().contentResolver,
-            Settings.Secure.ANDROID_ID, "robolectric-device")
+        // The device's id: a phone answers it from both tables, Robolectric from none until set.
+        val resolver = RuntimeEnvironment.getApplication().contentResolver
+        Settings.Secure.putString(resolver, Settings.Secure.ANDROID_ID, "robolectric-device")
+        Settings.System.putString(resolver, Settings.Secure.ANDROID_ID, "robolectric-device")
         val server = BackendServer.start(port)
         Config.BASE_URL = server.baseUrl()
         NetworkApi.getInstance().rebuildService()
@@ -36,11 +38,10 @@ object AppHost {
         }
     }
 
-    /** The activity the app starts next, created and resumed as the system would. */
-    fun <T : Activity> followStart(cls: Class<T>): T {
-        var next: Intent? = null
-        idleUntil { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity?.also { next = it } != null }
-        check(next!!.component!!.className == cls.name) { "started ${next!!.component}" }
-        return Robolectric.buildActivity(cls, next).setup().get()
+    /** A finger's tap: the app's buttons act on touch (ViewClickEffect), not on performClick. */
+    fun tap(view: View) {
+        val t = SystemClock.uptimeMillis()
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 1f, 1f, 0))
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, 1f, 1f, 0))
     }
 }

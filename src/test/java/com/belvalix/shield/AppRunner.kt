@@ -37,7 +37,7 @@ class AppRunner {
         AppHost.idleUntil { screen.findViewById<View>(R.id.butAgree) != null }
         show(screen)
         if (System.getProperty("accept") == "true") {
-            screen.findViewById<View>(R.id.butAgree).performClick()
+            AppHost.tap(screen.findViewById(R.id.butAgree))
             var next: Intent? = null
             AppHost.idleUntil { shadowOf(app).nextStartedActivity?.also { next = it } != null }
             screen = open(next!!)

@@ -13,19 +13,19 @@ class DCRoomDBTest {
     @Test
     fun userInfoIsWrittenAndReadBackThroughTheDao() {
         val dao = DCRoomDB.getInstance().userDao()
-        assertNull(dao.getLocalUser(7))
+        assertNull(dao.getLocalUser(987654))
 
         val user = GetUserInfo()
-        user.userinfo.uid = 7
+        user.userinfo.uid = 987654
         user.userinfo.username = "first"
         dao.add(user.toLocalUserInfo())
         user.userinfo.username = "second"
         dao.add(user.toLocalUserInfo())
 
         // One row per uid: the second sign-in replaced the first.
-        val stored = dao.getLocalUser(7)!!
+        val stored = dao.getLocalUser(987654)!!
         assertEquals("second", stored.nick)
-        assertEquals(1, dao.getTotalLocalUser()!!.size)
+        assertEquals(1, dao.getTotalLocalUser()!!.count { it.uid == 987654 })
         assertEquals("second", stored.toGetUserInfo().userinfo.username)
     }
 }

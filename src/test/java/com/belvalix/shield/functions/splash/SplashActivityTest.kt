@@ -5,10 +5,12 @@ import android.os.SystemClock
 import android.provider.Settings
 import android.view.MotionEvent
 import android.view.View
+import android.widget.TextView
 import backend.BackendServer
 import com.belvalix.shield.R
 import com.belvalix.shield.functions.base.Config
 import com.belvalix.shield.functions.base.http.NetworkApi
+import com.belvalix.shield.functions.main.LoginActivity
 import com.belvalix.shield.functions.main.MainActivity
 import com.belvalix.shield.functions.utils.DataStoreIml
 import kotlinx.coroutines.runBlocking
@@ -76,7 +78,13 @@ class SplashActivityTest {
         tap(splash.find(R.id.butAgree)!!)
         assertEquals(true, runBlocking { DataStoreIml.getBooleanValue(DataStoreIml.AGREEMENT) })
         waitFor { splash.isFinishing }
-        assertEquals(MainActivity::class.java.name, shadowOf(splash).nextStartedActivity.component!!.className)
+        val next = shadowOf(splash).nextStartedActivity
+        assertEquals(MainActivity::class.java.name, next.component!!.className)
+        // The main screen shows the stand-in's recommended node.
+        val main = Robolectric.buildActivity(MainActivity::class.java, next).setup().get()
+        val nodeName = main.findViewById<TextView>(R.id.tvNodeName)
+        waitFor { nodeName.text.toString() == "Hong Kong 01" }
+        assertEquals("Hong Kong 01", nodeName.text.toString())
 
         // Disagree: nothing saved, the splash closes.
         DataStoreIml.setBooleanVal(DataStoreIml.AGREEMENT, false)
@@ -85,6 +93,27 @@ class SplashActivityTest {
         assertTrue(splash.isFinishing)
         assertEquals(false, runBlocking { DataStoreIml.getBooleanValue(DataStoreIml.AGREEMENT) })
         assertNull(shadowOf(splash).nextStartedActivity)
+    }
+
+    @Test
+    fun laterStartSignsInByTokenAndABadTokenGoesToLogin() {
+        DataStoreIml.setBooleanVal(DataStoreIml.AGREEMENT, true)
+        var splash = startSplash()
+        waitFor { splash.isFinishing }
+        val uid = Config.uid
+        assertTrue(Config.hasTkUid())
+
+        // The saved uid and token sign in again.
+        splash = startSplash()
+        waitFor { splash.isFinishing }
+        assertEquals(MainActivity::class.java.name, shadowOf(splash).nextStartedActivity.component!!.className)
+        assertEquals(uid, Config.uid)
+
+        // A token the server no longer knows leads to the sign-in screen.
+        Config.tk = "not-the-token"
+        splash = startSplash()
+        waitFor { splash.isFinishing }
+        assertEquals(LoginActivity::class.java.name, shadowOf(splash).nextStartedActivity.component!!.className)
     }
 
     @Test

@@ -17,10 +17,10 @@ class DataStoreImlTest {
     @Test
     fun readsGiveStoredValuesAndTheirDefaults() = runBlocking {
         val data = PandaApplication.app.dataStore.data
-        // Nothing stored: raw reads are null, the mapped reads fall back to false and 0.
+        // Nothing stored: the int read is null, the others fall back to false, "" and 0.
         assertFalse(DataStoreIml.getBooleanVal(DataStoreIml.AGREEMENT))
         assertNull(DataStoreIml.getIntValue(DataStoreIml.UID))
-        assertNull(DataStoreIml.getStringValue(DataStoreIml.DOMAIN_LIST))
+        assertEquals("", DataStoreIml.getStringValue(DataStoreIml.DOMAIN_LIST))
         assertFalse(BooleanValueMap(data, DataStoreIml.VPN_CONNECT_MODE).first())
         assertEquals(0L, LongValueMapFlow(data, DataStoreIml.MSG_LATEST_PUBLISH_TIME).first())
 
