@@ -42,9 +42,12 @@ public abstract class BasePopupView extends FrameLayout {
             protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
                 int max = getMaxWidth();
                 int size = MeasureSpec.getSize(widthMeasureSpec);
+                // Content that asks for match_parent fills the popup's width.
+                boolean fill = getChildCount() > 0 && getChildAt(0).getLayoutParams().width == LayoutParams.MATCH_PARENT;
                 if (max > 0 && (size > max || MeasureSpec.getMode(widthMeasureSpec) == MeasureSpec.UNSPECIFIED)) {
-                    widthMeasureSpec = MeasureSpec.makeMeasureSpec(max, MeasureSpec.AT_MOST);
+                    size = max;
                 }
+                widthMeasureSpec = MeasureSpec.makeMeasureSpec(size, fill ? MeasureSpec.EXACTLY : MeasureSpec.AT_MOST);
                 super.onMeasure(widthMeasureSpec, heightMeasureSpec);
             }
         };
