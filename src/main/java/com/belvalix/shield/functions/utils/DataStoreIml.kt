@@ -99,7 +99,7 @@ object DataStoreIml {
 
     suspend fun getStringValue(key: Preferences.Key<String>) =
         AppUtils.app.dataStore.data.map {
-            it[key] ?: ""
+            it[key]
         }.first()
 
     fun getStringValueFlow(key: Preferences.Key<String>) = AppUtils.app.dataStore.data.map {

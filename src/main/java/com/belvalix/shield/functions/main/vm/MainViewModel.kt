@@ -207,7 +207,7 @@ class MainViewModel : ApiBaseViewModel() {
         // an empty list.
         if (t == null) {
             viewModelScope.launch {
-                val data = DataStoreIml.getStringValue(DataStoreIml.VPN_NODE_LIST)
+                val data = DataStoreIml.getStringValue(DataStoreIml.VPN_NODE_LIST) ?: ""
                 if (data.isNotEmpty()) {
                     // Generic types are erased at runtime, so Gson needs this TypeToken to build
                     // NodeListInfo elements instead of maps.
@@ -232,7 +232,7 @@ class MainViewModel : ApiBaseViewModel() {
         // current list is chosen. If there is no such node or no list yet, selectedNodeInfo is
         // left as it was.
         viewModelScope.launch {
-            val data: String = DataStoreIml.getStringValue(DataStoreIml.VPN_SELECTED_NODE)
+            val data: String = DataStoreIml.getStringValue(DataStoreIml.VPN_SELECTED_NODE) ?: ""
             if (data.isNotEmpty()) {
                 selectedNodeInfo =
                     AppUtils.getGson().fromJson(data, NodeListInfo::class.java)
