@@ -3,7 +3,6 @@ package com.belvalix.shield.functions.main
 import android.content.Intent
 import android.view.View
 import androidx.fragment.app.Fragment
-import androidx.recyclerview.widget.RecyclerView
 import com.belvalix.shield.R
 import com.belvalix.shield.functions.models.GlobalUserData
 import org.junit.Assert.assertEquals
@@ -16,11 +15,6 @@ import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
 class PointsScreensTest : ScreenTest() {
-
-    private fun row(list: RecyclerView, text: String): View {
-        assertTrue(waitFor { (0 until list.childCount).any { texts(list.getChildAt(it)).contains(text) } })
-        return (0 until list.childCount).map { list.getChildAt(it) }.first { texts(it).contains(text) }
-    }
 
     private fun confirmPopup(a: android.app.Activity) {
         assertTrue(waitFor { popup(a) != null })

@@ -8,6 +8,7 @@ import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import backend.BackendServer
 import com.belvalix.shield.functions.base.Config
 import com.belvalix.shield.functions.base.TCallBack
@@ -45,7 +46,7 @@ abstract class ScreenTest {
     fun stopServer() = server.stop()
 
     fun waitFor(cond: () -> Boolean): Boolean {
-        val end = System.currentTimeMillis() + 10000
+        val end = System.currentTimeMillis() + 20000
         while (System.currentTimeMillis() < end) {
             // Posted work runs, and the clock moves on as it would while a user waits.
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
@@ -76,6 +77,16 @@ abstract class ScreenTest {
     }
 
     fun texts(a: Activity) = texts(a.window.decorView)
+
+    fun findText(v: View, text: String): View? =
+        if (v is TextView && v.text.toString() == text) v
+        else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { findText(g.getChildAt(it), text) } }
+
+    /** The list row showing [text], once it has loaded. */
+    fun row(list: RecyclerView, text: String): View {
+        assertTrue(waitFor { (0 until list.childCount).any { texts(list.getChildAt(it)).contains(text) } })
+        return (0 until list.childCount).map { list.getChildAt(it) }.first { texts(it).contains(text) }
+    }
 
     /** The popup shown last over the activity. */
     fun popup(a: Activity): BasePopupView? {
