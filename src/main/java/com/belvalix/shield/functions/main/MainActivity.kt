@@ -292,13 +292,13 @@ class MainActivity : APPVmDbActivity<MainViewModel, ActivityMainBinding>() ,
                 getMDatabind().clSafetyMode.id -> {
                     // Safety mode and top speed toggle the same flag, so either button switches
                     // between the two modes.
-                    mViewModel.connectMode = !mViewModel.connectMode
+                    if (!state.canStop) mViewModel.connectMode = !mViewModel.connectMode
                     switchModeUI()
                 }
 
                 //顶速模式
                 getMDatabind().clTopSpeed.id -> {
-                    mViewModel.connectMode = !mViewModel.connectMode
+                    if (!state.canStop) mViewModel.connectMode = !mViewModel.connectMode
                     switchModeUI()
                 }
 

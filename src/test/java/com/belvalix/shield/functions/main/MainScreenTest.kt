@@ -1,0 +1,166 @@
+package com.belvalix.shield.functions.main
+
+import android.app.Activity
+import android.view.View
+import android.view.ViewGroup
+import com.belvalix.shield.R
+import com.belvalix.shield.functions.models.GlobalUserData
+import com.belvalix.shield.functions.utils.DataStoreIml
+import com.github.shadowsocks.bg.BaseService
+import com.github.shadowsocks.database.ProfileManager
+import com.lxj.xpopup.core.BasePopupView
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowToast
+
+@RunWith(RobolectricTestRunner::class)
+class MainScreenTest : ScreenTest() {
+
+    @Before
+    fun noSavedNode() = DataStoreIml.setStringVal(DataStoreIml.VPN_SELECTED_NODE, "")
+
+    /** The shown popup that holds the view [id]. */
+    private fun popupWith(a: Activity, id: Int): View? {
+        val decor = a.window.decorView as ViewGroup
+        return (decor.childCount - 1 downTo 0).map { decor.getChildAt(it) }
+            .firstOrNull { it is BasePopupView && it.findViewById<View>(id) != null }
+    }
+
+    private fun main(): MainActivity = start(MainActivity::class.java).also { m ->
+        assertTrue(waitFor { m.mDatabind.tvNodeName.text.isNotEmpty() && popupWith(m, R.id.rvTable) != null })
+    }
+
+    /** Signs in for the day from the main screen's popup: VIP minutes. */
+    private fun signInDaily(m: MainActivity) {
+        popupWith(m, R.id.rvTable)!!.findViewById<View>(R.id.tvBtn).performClick()
+        assertTrue(waitFor { popupWith(m, R.id.tvToDayReward) != null })
+    }
+
+    private fun bindPhone(phone: String = "13800000002") {
+        val a = start(BindAccountActivity::class.java)
+        a.mDatabind.etPhone.setText(phone)
+        tap(a.mDatabind.tvGetSmsCode)
+        assertTrue(waitFor { server.lastSmsCode(phone) != null })
+        a.mDatabind.edtSmsCode.setText(server.lastSmsCode(phone))
+        tap(a.mDatabind.tvConfirm)
+        assertTrue(waitFor { a.isFinishing })
+    }
+
+    private fun connected(): MainActivity {
+        val m = main()
+        signInDaily(m)
+        bindPhone()
+        tap(m.mDatabind.clConnectVPN)
+        assertTrue(waitFor { m.state == BaseService.State.Connected })
+        return m
+    }
+
+    @Test
+    fun nodesLoadShowTheRecommendedNodeAndStayCachedOffline() {
+        assertEquals("Hong Kong 01", main().mDatabind.tvNodeName.text.toString())
+        server.stop()
+        val offline = start(MainActivity::class.java)
+        assertTrue(waitFor { offline.mDatabind.tvNodeName.text == "Hong Kong 01" })
+    }
+
+    @Test
+    fun connectWritesTheProfileAndShowsConnected() {
+        val m = connected()
+        assertEquals(m.getString(R.string.disconnect_connect), m.mDatabind.tvConnectStatus.text.toString())
+        val profile = ProfileManager.getProfile(1)!!
+        assertEquals(8388, profile.remotePort)
+        assertEquals("hk01-secret", profile.password)
+        assertEquals(m.mViewModel.route, profile.route)
+    }
+
+    @Test
+    fun disconnectStopsTheServiceAndShowsDisconnected() {
+        val m = connected()
+        tap(m.mDatabind.clConnectVPN)
+        assertTrue(waitFor { m.state == BaseService.State.Stopped })
+        assertEquals(m.getString(R.string.start_connect), m.mDatabind.tvConnectStatus.text.toString())
+    }
+
+    @Test
+    fun modeToggleIsSaved() {
+        val m = main()
+        val before = m.mViewModel.connectMode
+        tap(m.mDatabind.clTopSpeed)
+        assertEquals(!before, DataStoreIml.getBooleanVal(DataStoreIml.VPN_CONNECT_MODE))
+        assertEquals(if (before) "bypass-lan" else "all", m.mViewModel.route)
+    }
+
+    @Test
+    fun changeNodePicksANodeThatTheNextConnectUses() {
+        val m = main()
+        signInDaily(m)
+        bindPhone()
+        tap(m.mDatabind.clNode)
+        val c = startNext(ChangeNodeActivity::class.java)
+        assertTrue(waitFor { c.mDatabind.rvTable.childCount == 3 && texts(c.mDatabind.rvTable).count { it.endsWith("ms") } == 3 })
+        c.mDatabind.rvTable.getChildAt(1).performClick()
+        tap(c.mDatabind.includeNav.tvRightBtn)
+        assertTrue(c.isFinishing)
+        assertTrue(waitFor { m.mDatabind.tvNodeName.text == "Tokyo 01" })
+        tap(m.mDatabind.clConnectVPN)
+        assertTrue(waitFor { m.state == BaseService.State.Connected })
+        assertEquals(8389, ProfileManager.getProfile(1)!!.remotePort)
+    }
+
+    @Test
+    fun dailySignInRewardsAndLaunchPopupsShow() {
+        val m = main()
+        val expired = m.mDatabind.tvTime.text.toString()
+        assertTrue(waitFor { popupWith(m, R.id.tvDiscont) != null && popupWith(m, R.id.ivBtn) != null })
+        assertTrue(texts(popupWith(m, R.id.ivBtn)!!).contains("Maintenance is planned for Sunday 02:00-03:00."))
+        signInDaily(m)
+        assertEquals("30", popupWith(m, R.id.tvToDayReward)!!.findViewById<android.widget.TextView>(R.id.tvToDayReward).text.toString())
+        assertTrue(waitFor { m.mDatabind.tvTime.text.toString() == GlobalUserData.userInfo!!.userinfo.vipExpireAt!!.substring(0, 16) })
+        assertTrue(m.mDatabind.tvTime.text.toString() > expired)
+        popupWith(m, R.id.tvDiscont)!!.findViewById<View>(R.id.tvBtn).performClick()
+        assertEquals(RechargeActivity::class.java.name, nextStarted(m).component!!.className)
+        tap(m.mDatabind.mtNotice)
+        assertEquals(GlobalUserData.userInfo!!.noticeUrl, nextStarted(m).getStringExtra("extra_url"))
+        // Signed in today: the next start shows no sign-in popup.
+        val again = start(MainActivity::class.java)
+        assertTrue(waitFor { again.mViewModel.getSignInInfoLiveData.value != null })
+        assertNull(popupWith(again, R.id.rvTable))
+    }
+
+    @Test
+    fun connectWithoutAPhoneOffersBinding() {
+        val m = main()
+        tap(m.mDatabind.clConnectVPN)
+        popup(m)!!.findViewById<View>(R.id.tvConfirm).performClick()
+        assertEquals(BindAccountActivity::class.java.name, nextStarted(m).component!!.className)
+    }
+
+    @Test
+    fun connectRefusedWhileVipExpiredOffersRecharge() {
+        val m = main()
+        bindPhone()
+        tap(m.mDatabind.clConnectVPN)
+        assertTrue(waitFor { popup(m)?.findViewById<View>(R.id.tvConfirm) != null })
+        assertTrue(texts(popup(m)!!).contains("Your VIP time has run out"))
+        popup(m)!!.findViewById<View>(R.id.tvConfirm).performClick()
+        assertEquals(RechargeActivity::class.java.name, nextStarted(m).component!!.className)
+        assertFalse(m.state.canStop)
+    }
+
+    @Test
+    fun modeAndNodeChangeRefusedWhileConnected() {
+        val m = connected()
+        val mode = m.mViewModel.connectMode
+        tap(m.mDatabind.clSafetyMode)
+        assertEquals(m.getString(R.string.connect_switch_mode_tip), ShadowToast.getTextOfLatestToast())
+        assertEquals(mode, m.mViewModel.connectMode)
+        tap(m.mDatabind.clNode)
+        assertNull(nextStarted(m))
+    }
+}
