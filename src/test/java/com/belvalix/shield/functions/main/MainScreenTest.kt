@@ -3,6 +3,7 @@ package com.belvalix.shield.functions.main
 import android.app.Activity
 import android.view.View
 import android.view.ViewGroup
+import android.widget.TextView
 import com.belvalix.shield.R
 import com.belvalix.shield.functions.models.GlobalUserData
 import com.belvalix.shield.functions.utils.DataStoreIml
@@ -42,7 +43,8 @@ class MainScreenTest : ScreenTest() {
         assertTrue(waitFor { popupWith(m, R.id.tvToDayReward) != null })
     }
 
-    private fun bindPhone(phone: String = "13800000002") {
+    private fun bindPhone() {
+        val phone = "13800000002"
         val a = start(BindAccountActivity::class.java)
         a.mDatabind.etPhone.setText(phone)
         tap(a.mDatabind.tvGetSmsCode)
@@ -94,6 +96,7 @@ class MainScreenTest : ScreenTest() {
         tap(m.mDatabind.clTopSpeed)
         assertEquals(!before, DataStoreIml.getBooleanVal(DataStoreIml.VPN_CONNECT_MODE))
         assertEquals(if (before) "bypass-lan" else "all", m.mViewModel.route)
+        assertEquals(!before, start(MainActivity::class.java).mViewModel.connectMode)
     }
 
     @Test
@@ -111,6 +114,9 @@ class MainScreenTest : ScreenTest() {
         tap(m.mDatabind.clConnectVPN)
         assertTrue(waitFor { m.state == BaseService.State.Connected })
         assertEquals(8389, ProfileManager.getProfile(1)!!.remotePort)
+        // The choice is saved: the next start shows it.
+        val again = start(MainActivity::class.java)
+        assertTrue(waitFor { again.mDatabind.tvNodeName.text == "Tokyo 01" })
     }
 
     @Test
@@ -120,7 +126,7 @@ class MainScreenTest : ScreenTest() {
         assertTrue(waitFor { popupWith(m, R.id.tvDiscont) != null && popupWith(m, R.id.ivBtn) != null })
         assertTrue(texts(popupWith(m, R.id.ivBtn)!!).contains("Maintenance is planned for Sunday 02:00-03:00."))
         signInDaily(m)
-        assertEquals("30", popupWith(m, R.id.tvToDayReward)!!.findViewById<android.widget.TextView>(R.id.tvToDayReward).text.toString())
+        assertEquals("30", popupWith(m, R.id.tvToDayReward)!!.findViewById<TextView>(R.id.tvToDayReward).text.toString())
         assertTrue(waitFor { m.mDatabind.tvTime.text.toString() > expired })
         assertEquals(GlobalUserData.userInfo!!.userinfo.vipExpireAt!!.substring(0, 16), m.mDatabind.tvTime.text.toString())
         popupWith(m, R.id.tvDiscont)!!.findViewById<View>(R.id.tvBtn).performClick()
