@@ -69,6 +69,7 @@ public class BackendServer {
     private int nextUid = 10001, nextOrderId = 1, nextConnectId = 1;
     private String version;
     private int versionType;
+    private List<String> domains;
 
     private static class User {
         final int uid;
@@ -175,6 +176,11 @@ public class BackendServer {
     public synchronized void setVersion(String version, int type) {
         this.version = version;
         this.versionType = type;
+    }
+
+    /** Sets the list that domain.check answers; null answers this server's own address. */
+    public synchronized void setDomains(List<String> domains) {
+        this.domains = domains;
     }
 
     private void handle(HttpExchange ex) throws IOException {
@@ -311,6 +317,7 @@ public class BackendServer {
                 if (me == null) throw new Fail(NOT_SIGNED_IN, "Your sign-in has expired, please sign in again");
                 return userData(me, f.get("token"));
             case "domain.check": {
+                if (domains != null) return gson.toJsonTree(domains);
                 JsonArray list = new JsonArray();
                 list.add(baseUrl());
                 return list;

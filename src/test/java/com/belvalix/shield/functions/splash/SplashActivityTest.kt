@@ -14,6 +14,7 @@ import com.belvalix.shield.functions.main.LoginActivity
 import com.belvalix.shield.functions.main.MainActivity
 import com.belvalix.shield.functions.utils.DataStoreIml
 import kotlinx.coroutines.runBlocking
+import me.hgj.jetpackmvvm.ext.util.toJson
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -114,6 +115,26 @@ class SplashActivityTest {
         splash = startSplash()
         waitFor { splash.isFinishing }
         assertEquals(LoginActivity::class.java.name, shadowOf(splash).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun emptyDomainListFallsBackToCachedDomainsLastToFirst() {
+        DataStoreIml.setBooleanVal(DataStoreIml.AGREEMENT, true)
+        val first = BackendServer.start(0)
+        val middle = BackendServer.start(0)
+        try {
+            DataStoreIml.setStringVal(DataStoreIml.DOMAIN_LIST, listOf(first.baseUrl(), middle.baseUrl(), server.baseUrl()).toJson())
+            // This server and then the last cached one (itself) answer no domains; the middle one answers.
+            server.setDomains(emptyList())
+            val splash = startSplash()
+            waitFor { splash.isFinishing }
+            assertEquals(middle.baseUrl(), Config.BASE_URL)
+            assertEquals(listOf(middle.baseUrl()).toJson(), runBlocking { DataStoreIml.getStringValue(DataStoreIml.DOMAIN_LIST) })
+            assertEquals(MainActivity::class.java.name, shadowOf(splash).nextStartedActivity.component!!.className)
+        } finally {
+            first.stop()
+            middle.stop()
+        }
     }
 
     @Test
