@@ -3,12 +3,13 @@ package com.hjq.permissions;
 
 import android.Manifest;
 import android.app.Activity;
+import android.app.AppOpsManager;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Build;
-import android.os.Environment;
+import android.os.Process;
 import android.provider.Settings;
 
 import androidx.activity.ComponentActivity;
@@ -103,7 +104,11 @@ public final class XXPermissions {
         for (String permission : permissions) {
             boolean granted;
             if (allFilesAccess(List.of(permission))) {
-                granted = Environment.isExternalStorageManager();
+                // The platform's answer to Environment.isExternalStorageManager(), which first needs an external directory.
+                int mode = context.getSystemService(AppOpsManager.class).unsafeCheckOpNoThrow(
+                        "android:manage_external_storage", Process.myUid(), context.getPackageName());
+                granted = mode == AppOpsManager.MODE_DEFAULT ? context.checkSelfPermission(permission) == PackageManager.PERMISSION_GRANTED
+                        : mode == AppOpsManager.MODE_ALLOWED;
             } else {
                 granted = true;
                 for (String name : platformNames(List.of(permission))) {

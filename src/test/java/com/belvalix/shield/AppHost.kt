@@ -1,5 +1,7 @@
 package com.belvalix.shield
 
+import android.content.ContentProvider
+import android.content.pm.PackageManager
 import android.os.Looper
 import android.os.SystemClock
 import android.provider.Settings
@@ -9,6 +11,7 @@ import backend.BackendServer
 import com.belvalix.shield.functions.base.Config
 import com.belvalix.shield.functions.base.http.NetworkApi
 import com.belvalix.shield.functions.base.http.VariableNetworkApi
+import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
@@ -26,6 +29,13 @@ object AppHost {
         NetworkApi.getInstance().rebuildService()
         VariableNetworkApi.getInstance().rebuildService()
         return server
+    }
+
+    /** Starts the manifest's content providers, as Android does when the app's process starts; Robolectric leaves them to the test. */
+    fun startProviders() {
+        val app = RuntimeEnvironment.getApplication()
+        app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS).providers
+            .forEach { Robolectric.setupContentProvider(Class.forName(it.name).asSubclass(ContentProvider::class.java)) }
     }
 
     /** Runs the main looper (its clock too) until [done] holds, while the app's I/O threads work. */

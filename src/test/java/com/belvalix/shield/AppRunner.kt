@@ -30,6 +30,7 @@ class AppRunner {
     @Test
     fun start() {
         val server = AppHost.startBackend(Integer.getInteger("backend.port", 0))
+        AppHost.startProviders()
         println("backend stand-in at ${server.baseUrl()}")
         val app = RuntimeEnvironment.getApplication()
         val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!

@@ -1,12 +1,16 @@
 package com.belvalix.shield.functions.splash
 
+import android.content.Intent
+import android.os.Environment
 import android.os.Looper
 import android.os.SystemClock
 import android.provider.Settings
 import android.view.MotionEvent
 import android.view.View
+import android.widget.ProgressBar
 import android.widget.TextView
 import backend.BackendServer
+import com.belvalix.shield.AppHost
 import com.belvalix.shield.R
 import com.belvalix.shield.functions.base.Config
 import com.belvalix.shield.functions.base.http.NetworkApi
@@ -27,6 +31,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowEnvironment
+import java.io.File
 import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
@@ -159,5 +165,50 @@ class SplashActivityTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
         assertFalse(splash.isFinishing)
         assertNull(shadowOf(splash).nextStartedActivity)
+    }
+
+    @Test
+    fun optionalUpdateDownloadsWithProgressAndOpensTheInstaller() {
+        val splash = showOptionalUpdate()
+        splash.find(R.id.tvConfirm)!!.performClick()
+        // One main-thread task at a time, so the progress bar is seen between the download's callbacks.
+        val bar = splash.find(R.id.pbVersion) as ProgressBar
+        var progress = 0 to 0
+        val end = System.currentTimeMillis() + 10_000
+        while (shadowOf(splash).peekNextStartedActivity() == null && System.currentTimeMillis() < end) {
+            if (shadowOf(Looper.getMainLooper()).isIdle) Thread.sleep(5) else shadowOf(Looper.getMainLooper()).runOneTask()
+            if (bar.secondaryProgress > 0) progress = bar.secondaryProgress to bar.max
+        }
+        val install = shadowOf(splash).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, install.action)
+        assertEquals("content://com.belvalix.shield.fileprovider/cache_path/panda_version_1.0.2.apk", install.dataString)
+        val apk = File(splash.cacheDir, "cache-path/panda_version_1.0.2.apk").readText()
+        assertEquals("Stand-in update package app-1.0.2.apk", apk)
+        assertEquals(apk.length to apk.length, progress)
+    }
+
+    @Test
+    fun failedDownloadLeavesTheUpdateClosable() {
+        val splash = showOptionalUpdate()
+        server.stop()
+        splash.find(R.id.tvConfirm)!!.performClick()
+        val close = splash.find(R.id.ivClose)!!
+        assertFalse(close.isEnabled)
+        waitFor { close.isEnabled }
+        assertTrue(splash.find(R.id.tvConfirm)!!.isEnabled)
+        close.performClick()
+        waitFor { splash.isFinishing }
+        assertEquals(LoginActivity::class.java.name, shadowOf(splash).nextStartedActivity.component!!.className)
+    }
+
+    private fun showOptionalUpdate(): SplashActivity {
+        DataStoreIml.setBooleanVal(DataStoreIml.AGREEMENT, true)
+        AppHost.startProviders()
+        // A phone's storage is mounted; Robolectric's starts out removed.
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED)
+        server.setVersion("1.0.2", 2)
+        val splash = startSplash()
+        waitFor { splash.find(R.id.tvConfirm) != null }
+        return splash
     }
 }
