@@ -73,7 +73,7 @@ class AccountScreensTest : ScreenTest() {
         assertEquals(a.getString(R.string.input_comparison_pwd_tip), ShadowToast.getTextOfLatestToast())
         a.mDatabind.includeVerifyPwd.edText.setText("abcdef")
         tap(a.mDatabind.tvConfirm)
-        assertTrue(ShadowToast.getTextOfLatestToast(), waitFor { popup(a) != null })
+        assertTrue(waitFor { popup(a) != null })
         assertTrue(texts(popup(a)!!).contains(a.getString(R.string.modify_password_success)))
         popup(a)!!.findViewById<View>(R.id.tvConfirm).performClick()
         assertTrue(a.isFinishing)

@@ -72,7 +72,7 @@ class ListScreensTest : ScreenTest() {
         tap(a.mDatabind.tvSubmit)
         assertEquals(a.getString(R.string.feedback_type), ShadowToast.getTextOfLatestToast())
         tap(a.mDatabind.clFeedBackType)
-        findText(popup(a)!!, a.getString(R.string.suggest))!!.performClick()
+        findText(a.window.decorView, a.getString(R.string.suggest))!!.performClick()
         tap(a.mDatabind.tvSubmit)
         assertTrue(waitFor { a.isFinishing })
         val again = start(FeedBackActivity::class.java)

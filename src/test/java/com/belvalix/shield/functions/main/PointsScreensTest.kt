@@ -91,8 +91,8 @@ class PointsScreensTest : ScreenTest() {
         val a = start(SignActivity::class.java)
         assertTrue(waitFor { a.mDatabind.tvBtn.text == a.getString(R.string.go_sign) && a.mDatabind.rvTable.childCount == 7 })
         tap(a.mDatabind.tvBtn)
-        assertTrue(waitFor { popup(a)?.findViewById<View>(R.id.tvToDayReward) != null })
-        assertEquals("30", popup(a)!!.findViewById<android.widget.TextView>(R.id.tvToDayReward).text.toString())
+        assertTrue(waitFor { popup(a, R.id.tvToDayReward) != null })
+        assertEquals("30", popup(a, R.id.tvToDayReward)!!.findViewById<android.widget.TextView>(R.id.tvToDayReward).text.toString())
         assertTrue(waitFor { a.mDatabind.tvBtn.text == a.getString(R.string.hava_sign) })
         assertTrue(a.mDatabind.tvSignDays.text.contains("1"))
     }

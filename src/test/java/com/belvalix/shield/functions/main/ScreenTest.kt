@@ -10,6 +10,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import backend.BackendServer
+import com.belvalix.shield.R
 import com.belvalix.shield.functions.base.Config
 import com.belvalix.shield.functions.base.TCallBack
 import com.belvalix.shield.functions.base.http.CommonViewModel
@@ -88,10 +89,11 @@ abstract class ScreenTest {
         return (0 until list.childCount).map { list.getChildAt(it) }.first { texts(it).contains(text) }
     }
 
-    /** The popup shown last over the activity. */
-    fun popup(a: Activity): BasePopupView? {
+    /** The popup shown last over the activity that holds the view [id] (the loading cover holds none). */
+    fun popup(a: Activity, id: Int = R.id.tvConfirm): BasePopupView? {
         val decor = a.window.decorView as ViewGroup
-        return (decor.childCount - 1 downTo 0).map { decor.getChildAt(it) }.firstOrNull { it is BasePopupView } as BasePopupView?
+        return (decor.childCount - 1 downTo 0).map { decor.getChildAt(it) }
+            .firstOrNull { it is BasePopupView && it.findViewById<View>(id) != null } as BasePopupView?
     }
 
     fun nextStarted(a: Activity) = shadowOf(a).nextStartedActivity
