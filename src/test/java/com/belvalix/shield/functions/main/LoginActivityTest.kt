@@ -29,7 +29,7 @@ class LoginActivityTest : ScreenTest() {
 
     private fun LoginActivity.agree() {
         tap(mDatabind.clButPrivacy)
-        popup(this)!!.findViewById<View>(R.id.butAgree).performClick()
+        popup(this, R.id.butAgree)!!.findViewById<View>(R.id.butAgree).performClick()
     }
 
     @Test
@@ -69,7 +69,7 @@ class LoginActivityTest : ScreenTest() {
         b.edtSmsCode.setText("123456")
         // Not agreed: the agreement sheet instead of a sign-in; declining leaves it unticked.
         tap(b.tvConfirm)
-        popup(a)!!.findViewById<View>(R.id.butNotAgree).performClick()
+        popup(a, R.id.butNotAgree)!!.findViewById<View>(R.id.butNotAgree).performClick()
         assertFalse(a.mViewModel.isAgreement)
         a.agree()
         assertTrue(a.mViewModel.isAgreement)
@@ -90,7 +90,7 @@ class LoginActivityTest : ScreenTest() {
         tap(b.tvConfirm)
         assertTrue(waitFor { ShadowToast.getTextOfLatestToast() == "The verification code is wrong" })
         assertFalse(a.isFinishing)
-        assertNull(popup(a))
+        assertNull(popup(a, R.id.butAgree))
     }
 
     /** The web screens that the text's links open. */
@@ -110,13 +110,13 @@ class LoginActivityTest : ScreenTest() {
         val both = listOf(h5 + "agreement.html", h5 + "privacy.html")
         DataStoreIml.setBooleanVal(DataStoreIml.AGREEMENT, false)
         val splash = start(SplashActivity::class.java)
-        assertTrue(waitFor { popup(splash) != null })
-        assertEquals(both, links(popup(splash)!!.findViewById(R.id.tvContent)))
+        assertTrue(waitFor { popup(splash, R.id.tvContent) != null })
+        assertEquals(both, links(popup(splash, R.id.tvContent)!!.findViewById(R.id.tvContent)))
 
         val login = start(LoginActivity::class.java)
         assertEquals(both, links(login.mDatabind.tvPrivacy))
         tap(login.mDatabind.tvConfirm)
-        assertEquals(both, links(popup(login)!!.findViewById(R.id.tvPrivacy)))
+        assertEquals(both, links(popup(login, R.id.tvPrivacy)!!.findViewById(R.id.tvPrivacy)))
 
         val pay = opened(start(RechargeActivity::class.java).mDatabind.tvPrivacy)
         assertEquals(listOf(h5 + "purchaseaggre.html"), pay.map { it.getStringExtra("extra_url") })

@@ -3,18 +3,17 @@ package com.belvalix.shield.functions.main
 import android.app.Activity
 import android.os.Looper
 import android.os.SystemClock
-import android.provider.Settings
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import backend.BackendServer
+import com.belvalix.shield.AppHost
 import com.belvalix.shield.R
 import com.belvalix.shield.functions.base.Config
 import com.belvalix.shield.functions.base.TCallBack
 import com.belvalix.shield.functions.base.http.CommonViewModel
-import com.belvalix.shield.functions.base.http.NetworkApi
 import com.lxj.xpopup.core.BasePopupView
 import java.time.Duration
 import org.junit.After
@@ -31,11 +30,7 @@ abstract class ScreenTest {
 
     @Before
     fun signIn() {
-        server = BackendServer.start(0)
-        Config.BASE_URL = server.baseUrl()
-        NetworkApi.getInstance().rebuildService()
-        // Robolectric's device has no id of its own.
-        Settings.System.putString(RuntimeEnvironment.getApplication().contentResolver, Settings.Secure.ANDROID_ID, "device-" + javaClass.simpleName)
+        server = AppHost.startBackend()
         var ok: Boolean? = null
         CommonViewModel().deviceIdLogin(object : TCallBack<Boolean> {
             override fun callback(any: Boolean?) { ok = any }

@@ -3,9 +3,6 @@ package com.belvalix.shield.functions.splash
 import android.content.Intent
 import android.os.Environment
 import android.os.Looper
-import android.os.SystemClock
-import android.provider.Settings
-import android.view.MotionEvent
 import android.view.View
 import android.widget.ProgressBar
 import android.widget.TextView
@@ -13,7 +10,6 @@ import backend.BackendServer
 import com.belvalix.shield.AppHost
 import com.belvalix.shield.R
 import com.belvalix.shield.functions.base.Config
-import com.belvalix.shield.functions.base.http.NetworkApi
 import com.belvalix.shield.functions.main.LoginActivity
 import com.belvalix.shield.functions.main.MainActivity
 import com.belvalix.shield.functions.utils.DataStoreIml
@@ -29,7 +25,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowEnvironment
 import java.io.File
@@ -41,16 +36,10 @@ class SplashActivityTest {
 
     @Before
     fun setUp() {
-        server = BackendServer.start(0)
-        Config.BASE_URL = server.baseUrl()
-        NetworkApi.getInstance().rebuildService()
+        server = AppHost.startBackend()
         Config.uid = 0
         Config.tk = ""
         DataStoreIml.setBooleanVal(DataStoreIml.AGREEMENT, false)
-        // A device's id, which Robolectric leaves unset.
-        val resolver = RuntimeEnvironment.getApplication().contentResolver
-        Settings.Secure.putString(resolver, Settings.Secure.ANDROID_ID, "device-1")
-        Settings.System.putString(resolver, Settings.Secure.ANDROID_ID, "device-1")
     }
 
     @After
@@ -70,11 +59,7 @@ class SplashActivityTest {
         }
     }
 
-    private fun tap(view: View) {
-        val t = SystemClock.uptimeMillis()
-        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 1f, 1f, 0))
-        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, 1f, 1f, 0))
-    }
+    private fun tap(view: View) = AppHost.tap(view)
 
     private fun SplashActivity.find(id: Int): View? = window.decorView.findViewById(id)
 
