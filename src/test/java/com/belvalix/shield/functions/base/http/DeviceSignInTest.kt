@@ -4,6 +4,7 @@ import com.belvalix.shield.AppHost
 import com.belvalix.shield.functions.base.Config
 import com.belvalix.shield.functions.base.TCallBack
 import com.belvalix.shield.functions.models.GlobalUserData
+import com.belvalix.shield.functions.roomdb.DCRoomDB
 import com.melvizo.sign.KeyIO
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -37,6 +38,8 @@ class DeviceSignInTest {
             assertEquals(true, deviceSignIn())
             assertEquals(GlobalUserData.userInfo!!.userinfo.uid, Config.uid)
             assertEquals(GlobalUserData.userInfo!!.token, Config.tk)
+            // The sign-in is cached in the Room table user_info (written in the background).
+            AppHost.idleUntil { DCRoomDB.getInstance().userDao().getLocalUser(Config.uid) != null }
         } finally {
             server.stop()
         }
