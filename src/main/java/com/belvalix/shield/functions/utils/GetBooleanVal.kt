@@ -3,7 +3,7 @@ package com.belvalix.shield.functions.utils
 import androidx.datastore.preferences.core.Preferences
 
 /**
- * Delegates entirely to DataStoreIml; the result for a missing key is decided there.
+ * Reads through DataStoreIml; a missing key reads as false.
  */
 internal suspend fun getBooleanVal(key: Preferences.Key<Boolean>): Boolean {
     return DataStoreIml.getBooleanValue(key) ?: false

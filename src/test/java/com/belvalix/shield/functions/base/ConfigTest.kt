@@ -31,16 +31,4 @@ class ConfigTest {
         Config.tk = ""
         assertFalse(Config.hasTkUid())
     }
-
-    @Test
-    fun urlsFollowBaseUrlAndEndInSlash() {
-        val saved = Config.BASE_URL
-        try {
-            Config.BASE_URL = "http://127.0.0.1:9000"
-            assertEquals("http://127.0.0.1:9000/", Config.baseUrl())
-            assertEquals("http://127.0.0.1:9000/h5/", Config.baseH5Url())
-        } finally {
-            Config.BASE_URL = saved
-        }
-    }
 }

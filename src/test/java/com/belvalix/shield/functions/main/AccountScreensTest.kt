@@ -64,6 +64,18 @@ class AccountScreensTest : ScreenTest() {
     }
 
     @Test
+    fun deleteAccountFromItsRowAfterConfirmOpensTheSignInScreen() {
+        bindPhone("13800000003")
+        val a = start(AccountActivity::class.java)
+        // With a phone bound, the row offers deleting the account.
+        assertTrue(waitFor { a.mDatabind.rvTable.childCount == 1 })
+        a.mDatabind.rvTable.getChildAt(0).findViewById<View>(R.id.clLayout).performClick()
+        popup(a)!!.findViewById<View>(R.id.tvConfirm).performClick()
+        assertTrue(waitFor { shadowOf(a).peekNextStartedActivity() != null })
+        assertEquals(LoginActivity::class.java.name, nextStarted(a).component!!.className)
+    }
+
+    @Test
     fun changePasswordChecksBothFieldsThenShowsTheSuccessPopup() {
         ActivityUtils.startModifyPasswordActivity(RuntimeEnvironment.getApplication())
         val a = startNext(ChangePassWordActivity::class.java)
