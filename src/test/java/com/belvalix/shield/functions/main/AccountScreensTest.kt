@@ -17,17 +17,6 @@ import org.robolectric.shadows.ShadowToast
 @RunWith(RobolectricTestRunner::class)
 class AccountScreensTest : ScreenTest() {
 
-    private fun bindPhone(phone: String): BindAccountActivity {
-        val a = start(BindAccountActivity::class.java)
-        a.mDatabind.etPhone.setText(phone)
-        tap(a.mDatabind.tvGetSmsCode)
-        assertTrue(waitFor { server.lastSmsCode(phone) != null })
-        a.mDatabind.edtSmsCode.setText(server.lastSmsCode(phone))
-        tap(a.mDatabind.tvConfirm)
-        assertTrue(waitFor { a.isFinishing })
-        return a
-    }
-
     @Test
     fun accountScreenShowsUidExpiryAndItsRowAndCopiesTheUid() {
         val a = start(AccountActivity::class.java)

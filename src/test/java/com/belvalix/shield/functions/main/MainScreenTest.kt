@@ -43,17 +43,6 @@ class MainScreenTest : ScreenTest() {
         assertTrue(waitFor { popupWith(m, R.id.tvToDayReward) != null })
     }
 
-    private fun bindPhone() {
-        val phone = "13800000002"
-        val a = start(BindAccountActivity::class.java)
-        a.mDatabind.etPhone.setText(phone)
-        tap(a.mDatabind.tvGetSmsCode)
-        assertTrue(waitFor { server.lastSmsCode(phone) != null })
-        a.mDatabind.edtSmsCode.setText(server.lastSmsCode(phone))
-        tap(a.mDatabind.tvConfirm)
-        assertTrue(waitFor { a.isFinishing })
-    }
-
     private fun connected(): MainActivity {
         val m = main()
         signInDaily(m)

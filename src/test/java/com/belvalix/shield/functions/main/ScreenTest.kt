@@ -91,6 +91,17 @@ abstract class ScreenTest {
             .firstOrNull { it is BasePopupView && it.findViewById<View>(id) != null } as BasePopupView?
     }
 
+    /** Binds [phone] on BindAccountActivity with the SMS code that the backend issued. */
+    fun bindPhone(phone: String = "13800000002") {
+        val a = start(BindAccountActivity::class.java)
+        a.mDatabind.etPhone.setText(phone)
+        tap(a.mDatabind.tvGetSmsCode)
+        assertTrue(waitFor { server.lastSmsCode(phone) != null })
+        a.mDatabind.edtSmsCode.setText(server.lastSmsCode(phone))
+        tap(a.mDatabind.tvConfirm)
+        assertTrue(waitFor { a.isFinishing })
+    }
+
     fun nextStarted(a: Activity) = shadowOf(a).nextStartedActivity
 
     fun shadowOf(a: Activity) = org.robolectric.Shadows.shadowOf(a)
