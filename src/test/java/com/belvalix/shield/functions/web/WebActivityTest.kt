@@ -3,13 +3,12 @@ package com.belvalix.shield.functions.web
 import android.content.ClipboardManager
 import android.content.Context
 import android.content.Intent
-import android.provider.Settings
 import android.webkit.WebView
 import android.widget.TextView
 import com.belvalix.shield.R
 import com.belvalix.shield.functions.base.Config
+import com.belvalix.shield.functions.main.ScreenTest
 import com.belvalix.shield.functions.models.GlobalUserData
-import com.belvalix.shield.functions.models.WebUserInfo
 import com.belvalix.shield.functions.utils.LocalUtils
 import com.melvizo.sign.MySKFile
 import org.json.JSONObject
@@ -18,36 +17,35 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
-class WebActivityTest {
+class WebActivityTest : ScreenTest() {
 
     @Test
     fun urlPlaceholdersAndJsBridge() {
         val app = RuntimeEnvironment.getApplication()
-        Settings.System.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "device-1")
-        Config.uid = 7
-        Config.tk = "tok"
-        GlobalUserData.webUserInfo = WebUserInfo(7, "tok")
         val intent = Intent(app, WebActivity::class.java)
             .putExtra("extra_url", Config.baseH5Url() + "invite.html?uid=#ID#&token=#TOKEN#&lang=#LANG#")
-            .putExtra("extra_uid", "42")
             .putExtra("extra_txt", "邀请")
-        val web = Robolectric.buildActivity(WebActivity::class.java, intent).setup().get()
+        val web = start(WebActivity::class.java, intent)
         val webView = web.findViewById<WebView>(R.id.webView)
-        assertEquals(Config.baseH5Url() + "invite.html?uid=7&token=tok&lang=" + LocalUtils.getLang(web),
+        assertEquals(Config.baseH5Url() + "invite.html?uid=${Config.uid}&token=${Config.tk}&lang=" + LocalUtils.getLang(web),
             shadowOf(webView).lastLoadedUrl)
         assertEquals("邀请", web.findViewById<TextView>(R.id.tvNavTitleName).text.toString())
 
         val js = shadowOf(webView).getJavascriptInterface("Android") as WebActivity.JSInterface
         assertEquals(Config.BASE_URL, js.getDomainHost())
-        // The page gets the uid it was opened for; the shared info keeps the user's own.
+        // The signed-in user's uid and token.
+        val info = JSONObject(js.getWebUserInfo())
+        assertEquals(Config.uid, info.getInt("uid"))
+        assertEquals(Config.tk, info.getString("token"))
+        // A page opened for another uid gets that uid; the shared info keeps the user's own.
+        web.mViewModel.toUid = "42"
         assertEquals(42, JSONObject(js.getWebUserInfo()).getInt("uid"))
-        assertEquals(7, GlobalUserData.webUserInfo!!.uid)
+        assertEquals(Config.uid, GlobalUserData.webUserInfo!!.uid)
         val signed = JSONObject(js.getSign("{\"b\":\"2\",\"a\":\"1\"}")!!)
         assertEquals(MySKFile().sign(app, linkedMapOf("b" to "2", "a" to "1"), signed.getString("timestamp")),
             signed.getString("sign"))

@@ -49,6 +49,7 @@ class CommonViewModel : ApiBaseViewModel() {
                                     this.token?.let {
                                         Config.tk=it
                                     }
+                                    GlobalUserData.refreshSelfUserInfo(this)
                                 }
                             }
                             callback.callback(response.isSuccess)
@@ -87,6 +88,7 @@ class CommonViewModel : ApiBaseViewModel() {
                                     this.token?.let {
                                         Config.tk=it
                                     }
+                                    GlobalUserData.refreshSelfUserInfo(this)
                                 }
                             }
                             callback.callback(response.isSuccess)

@@ -72,6 +72,7 @@ class BindAccountViewModel : ApiBaseViewModel() {
                                 response.data?.let {
                                     GlobalUserData.userInfo = it
                                     Config.uid = it.userinfo.uid
+                                    GlobalUserData.refreshSelfUserInfo(it)
                                     block("1")
                                 }
                             } else {

@@ -84,6 +84,7 @@ class LoginViewModel : ApiBaseViewModel() {
                                 Config.uid = t.userinfo.uid
                                 // A null token leaves the previously stored Config.tk unchanged.
                                 t.token?.let { token -> Config.tk = token }
+                                GlobalUserData.refreshSelfUserInfo(t)
                                 // "1" signals a successful login; every failure path, including
                                 // network exceptions, passes "".
                                 block("1")
