@@ -105,9 +105,9 @@ public final class ToastUtil {
     public static Activity getTopActivity(String packageName) {
         Activity topActivity = null;
         try {
-            // This expects a class named packageName plus ".functions.utils.AppUtils" with a static
+            // This expects a class named packageName plus ".utils.AppUtils" with a static
             // no-argument getTopActivity. Any lookup or invoke failure returns null.
-            Class<?> clazz = Class.forName(packageName + ".functions.utils.AppUtils");
+            Class<?> clazz = Class.forName(packageName + ".utils.AppUtils");
             Method method =clazz.getMethod("getTopActivity");
 
             topActivity = (Activity)method.invoke(null);

@@ -51,7 +51,6 @@ object AppUtils {
         return if (parser == null) SVGAParser(getApp()) else parser
     }
 
-    @JvmStatic
     fun getTopActivity(): Activity? {
         return getApp().topActivityHolder.topActivity
     }

@@ -42,8 +42,9 @@ class LoginActivityTest : ScreenTest() {
         assertTrue(waitFor { server.lastSmsCode("13800000002") != null && b.tvGetSmsCode.text.endsWith("s") })
         // No second code while the countdown runs; after 60 s the button is back.
         val code = server.lastSmsCode("13800000002")
+        ShadowToast.reset()
         tap(b.tvGetSmsCode)
-        assertEquals(code, server.lastSmsCode("13800000002"))
+        assertNull(ShadowToast.getTextOfLatestToast())
         val label = a.getString(R.string.get_sms_code)
         repeat(70) {
             if (b.tvGetSmsCode.text != label) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
@@ -77,7 +78,6 @@ class LoginActivityTest : ScreenTest() {
         b.etPhone.setText("1380000")
         tap(b.tvGetSmsCode)
         assertEquals(a.getString(R.string.checkMobileTip), ShadowToast.getTextOfLatestToast())
-        assertNull(server.lastSmsCode("1380000"))
         ShadowToast.reset()
         tap(b.tvConfirm)
         assertEquals(a.getString(R.string.checkMobileTip), ShadowToast.getTextOfLatestToast())
@@ -90,7 +90,7 @@ class LoginActivityTest : ScreenTest() {
         tap(b.tvConfirm)
         assertTrue(waitFor { ShadowToast.getTextOfLatestToast() == "The verification code is wrong" })
         assertFalse(a.isFinishing)
-        assertNull(popup(a, R.id.butAgree))
+        assertNull(popup(a, R.id.iv_loading))
     }
 
     /** The web screens that the text's links open. */

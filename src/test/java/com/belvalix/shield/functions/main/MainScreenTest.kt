@@ -1,15 +1,12 @@
 package com.belvalix.shield.functions.main
 
-import android.app.Activity
 import android.view.View
-import android.view.ViewGroup
 import android.widget.TextView
 import com.belvalix.shield.R
 import com.belvalix.shield.functions.models.GlobalUserData
 import com.belvalix.shield.functions.utils.DataStoreIml
 import com.github.shadowsocks.bg.BaseService
 import com.github.shadowsocks.database.ProfileManager
-import com.lxj.xpopup.core.BasePopupView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -27,20 +24,14 @@ class MainScreenTest : ScreenTest() {
     fun noSavedNode() = DataStoreIml.setStringVal(DataStoreIml.VPN_SELECTED_NODE, "")
 
     /** The shown popup that holds the view [id]. */
-    private fun popupWith(a: Activity, id: Int): View? {
-        val decor = a.window.decorView as ViewGroup
-        return (decor.childCount - 1 downTo 0).map { decor.getChildAt(it) }
-            .firstOrNull { it is BasePopupView && it.findViewById<View>(id) != null }
-    }
-
     private fun main(): MainActivity = start(MainActivity::class.java).also { m ->
-        assertTrue(waitFor { m.mDatabind.tvNodeName.text.isNotEmpty() && popupWith(m, R.id.rvTable) != null })
+        assertTrue(waitFor { m.mDatabind.tvNodeName.text.isNotEmpty() && popup(m, R.id.rvTable) != null })
     }
 
     /** Signs in for the day from the main screen's popup: VIP minutes. */
     private fun signInDaily(m: MainActivity) {
-        popupWith(m, R.id.rvTable)!!.findViewById<View>(R.id.tvBtn).performClick()
-        assertTrue(waitFor { popupWith(m, R.id.tvToDayReward) != null })
+        popup(m, R.id.rvTable)!!.findViewById<View>(R.id.tvBtn).performClick()
+        assertTrue(waitFor { popup(m, R.id.tvToDayReward) != null })
     }
 
     private fun connected(): MainActivity {
@@ -112,20 +103,20 @@ class MainScreenTest : ScreenTest() {
     fun dailySignInRewardsAndLaunchPopupsShow() {
         val m = main()
         val expired = m.mDatabind.tvTime.text.toString()
-        assertTrue(waitFor { popupWith(m, R.id.tvDiscont) != null && popupWith(m, R.id.ivBtn) != null })
-        assertTrue(texts(popupWith(m, R.id.ivBtn)!!).contains("Maintenance is planned for Sunday 02:00-03:00."))
+        assertTrue(waitFor { popup(m, R.id.tvDiscont) != null && popup(m, R.id.ivBtn) != null })
+        assertTrue(texts(popup(m, R.id.ivBtn)!!).contains("Maintenance is planned for Sunday 02:00-03:00."))
         signInDaily(m)
-        assertEquals("30", popupWith(m, R.id.tvToDayReward)!!.findViewById<TextView>(R.id.tvToDayReward).text.toString())
+        assertEquals("30", popup(m, R.id.tvToDayReward)!!.findViewById<TextView>(R.id.tvToDayReward).text.toString())
         assertTrue(waitFor { m.mDatabind.tvTime.text.toString() > expired })
         assertEquals(GlobalUserData.userInfo!!.userinfo.vipExpireAt!!.substring(0, 16), m.mDatabind.tvTime.text.toString())
-        popupWith(m, R.id.tvDiscont)!!.findViewById<View>(R.id.tvBtn).performClick()
+        popup(m, R.id.tvDiscont)!!.findViewById<View>(R.id.tvBtn).performClick()
         assertEquals(RechargeActivity::class.java.name, nextStarted(m).component!!.className)
         tap(m.mDatabind.mtNotice)
         assertEquals(GlobalUserData.userInfo!!.noticeUrl, nextStarted(m).getStringExtra("extra_url"))
         // Signed in today: the next start shows no sign-in popup.
         val again = start(MainActivity::class.java)
         assertTrue(waitFor { again.mViewModel.getSignInInfoLiveData.value != null })
-        assertNull(popupWith(again, R.id.rvTable))
+        assertNull(popup(again, R.id.rvTable))
     }
 
     @Test

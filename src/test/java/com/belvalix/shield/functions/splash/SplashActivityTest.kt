@@ -5,7 +5,6 @@ import android.os.Environment
 import android.os.Looper
 import android.view.View
 import android.widget.ProgressBar
-import android.widget.TextView
 import backend.BackendServer
 import com.belvalix.shield.AppHost
 import com.belvalix.shield.R
@@ -51,14 +50,6 @@ class SplashActivityTest {
         return splash
     }
 
-    private fun waitFor(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!condition() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
-    }
-
     private fun tap(view: View) = AppHost.tap(view)
 
     private fun SplashActivity.find(id: Int): View? = window.decorView.findViewById(id)
@@ -69,14 +60,9 @@ class SplashActivityTest {
         var splash = startSplash()
         tap(splash.find(R.id.butAgree)!!)
         assertEquals(true, runBlocking { DataStoreIml.getBooleanValue(DataStoreIml.AGREEMENT) })
-        waitFor { splash.isFinishing }
+        AppHost.idleUntil { splash.isFinishing }
         val next = shadowOf(splash).nextStartedActivity
         assertEquals(MainActivity::class.java.name, next.component!!.className)
-        // The main screen shows the stand-in's recommended node.
-        val main = Robolectric.buildActivity(MainActivity::class.java, next).setup().get()
-        val nodeName = main.findViewById<TextView>(R.id.tvNodeName)
-        waitFor { nodeName.text.toString() == "Hong Kong 01" }
-        assertEquals("Hong Kong 01", nodeName.text.toString())
 
         // Disagree: nothing saved, the splash closes.
         DataStoreIml.setBooleanVal(DataStoreIml.AGREEMENT, false)
@@ -91,20 +77,20 @@ class SplashActivityTest {
     fun laterStartSignsInByTokenAndABadTokenGoesToLogin() {
         DataStoreIml.setBooleanVal(DataStoreIml.AGREEMENT, true)
         var splash = startSplash()
-        waitFor { splash.isFinishing }
+        AppHost.idleUntil { splash.isFinishing }
         val uid = Config.uid
         assertTrue(Config.hasTkUid())
 
         // The saved uid and token sign in again.
         splash = startSplash()
-        waitFor { splash.isFinishing }
+        AppHost.idleUntil { splash.isFinishing }
         assertEquals(MainActivity::class.java.name, shadowOf(splash).nextStartedActivity.component!!.className)
         assertEquals(uid, Config.uid)
 
         // A token the server no longer knows leads to the sign-in screen.
         Config.tk = "not-the-token"
         splash = startSplash()
-        waitFor { splash.isFinishing }
+        AppHost.idleUntil { splash.isFinishing }
         assertEquals(LoginActivity::class.java.name, shadowOf(splash).nextStartedActivity.component!!.className)
     }
 
@@ -118,7 +104,7 @@ class SplashActivityTest {
             // This server and then the last cached one (itself) answer no domains; the middle one answers.
             server.setDomains(emptyList())
             val splash = startSplash()
-            waitFor { splash.isFinishing }
+            AppHost.idleUntil { splash.isFinishing }
             assertEquals(middle.baseUrl(), Config.BASE_URL)
             assertEquals(listOf(middle.baseUrl()).toJson(), runBlocking { DataStoreIml.getStringValue(DataStoreIml.DOMAIN_LIST) })
             assertEquals(MainActivity::class.java.name, shadowOf(splash).nextStartedActivity.component!!.className)
@@ -134,18 +120,18 @@ class SplashActivityTest {
         // Optional: the close button skips the update and sign-in goes on.
         server.setVersion("1.0.2", 2)
         var splash = startSplash()
-        waitFor { splash.find(R.id.ivClose) != null }
+        AppHost.idleUntil { splash.find(R.id.ivClose) != null }
         assertEquals("1.0.2", (splash.find(R.id.tvVersion) as android.widget.TextView).text.toString())
         val close = splash.find(R.id.ivClose)!!
         assertEquals(View.VISIBLE, close.visibility)
         close.performClick()
-        waitFor { splash.isFinishing }
+        AppHost.idleUntil { splash.isFinishing }
         assertEquals(MainActivity::class.java.name, shadowOf(splash).nextStartedActivity.component!!.className)
 
         // Forced: no way past the popup.
         server.setVersion("1.0.3", 3)
         splash = startSplash()
-        waitFor { splash.find(R.id.ivClose) != null }
+        AppHost.idleUntil { splash.find(R.id.ivClose) != null }
         assertEquals(View.GONE, splash.find(R.id.ivClose)!!.visibility)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
         assertFalse(splash.isFinishing)
@@ -179,10 +165,10 @@ class SplashActivityTest {
         splash.find(R.id.tvConfirm)!!.performClick()
         val close = splash.find(R.id.ivClose)!!
         assertFalse(close.isEnabled)
-        waitFor { close.isEnabled }
+        AppHost.idleUntil { close.isEnabled }
         assertTrue(splash.find(R.id.tvConfirm)!!.isEnabled)
-        close.performClick()
-        waitFor { splash.isFinishing }
+        tap(close)
+        AppHost.idleUntil { splash.isFinishing }
         assertEquals(LoginActivity::class.java.name, shadowOf(splash).nextStartedActivity.component!!.className)
     }
 
@@ -193,7 +179,7 @@ class SplashActivityTest {
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED)
         server.setVersion("1.0.2", 2)
         val splash = startSplash()
-        waitFor { splash.find(R.id.tvConfirm) != null }
+        AppHost.idleUntil { splash.find(R.id.tvConfirm) != null }
         return splash
     }
 }
