@@ -65,8 +65,7 @@ class PandaApplication: Application() ,Configuration.Provider {
         }
 
         override fun onActivityStopped(activity: Activity) {
-            // Removal happens only when an activity stops while finishing. An instance destroyed
-            // without finishing, such as on recreation, stays in the queue.
+            // An activity that stops while finishing leaves the queue here, any other at destroy.
             if (activity.isFinishing) {
                 activityList.remove(activity)
             }
@@ -77,7 +76,7 @@ class PandaApplication: Application() ,Configuration.Provider {
         }
 
         override fun onActivityDestroyed(activity: Activity) {
-
+            activityList.remove(activity)
         }
     }
 
@@ -94,9 +93,9 @@ class PandaApplication: Application() ,Configuration.Provider {
         // initialisation already sees this instance.
         app = this
         super.onCreate()
-        // All setup, including lifecycle tracking and parser, happens inside this block. Until it
-        // has run, parser stays null and no activities are tracked.
-        ThreadHelper.getInstance().execute {
+        // All setup, including lifecycle tracking and parser, runs here on the main thread, before
+        // the first activity is created.
+        ThreadHelper.getInstance().runOnUiThread {
             // Guard keeps the callbacks from being registered twice.
             if (adjustLifecycleCallbacks == null){
                 adjustLifecycleCallbacks = AdjustLifecycleCallbacks()

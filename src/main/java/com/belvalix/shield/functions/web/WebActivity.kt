@@ -82,7 +82,10 @@ class WebActivity: APPVmDbActivity<WebViewModel, ActivityWebBinding>(), TClickCa
             mDatabind.webView.webViewClient = object : WebViewClient() {
 
                 override fun shouldOverrideUrlLoading(view: WebView?, request: WebResourceRequest?): Boolean {
-                    return false //return true 自定义跳转 ,return false 默认加载方式
+                    // Another site opens in the browser, away from the bridge
+                    if (request?.url?.host == Uri.parse(mViewModel.mUrl).host) return false
+                    request?.url?.let { downloadByBrowser(it.toString()) }
+                    return true //return true 自定义跳转 ,return false 默认加载方式
                 }
 
                 override fun onReceivedError(view: WebView?, request: WebResourceRequest?, error: WebResourceError?) {
@@ -124,7 +127,7 @@ class WebActivity: APPVmDbActivity<WebViewModel, ActivityWebBinding>(), TClickCa
             settings.setSupportZoom(true) //支持自适应缩放
             settings.builtInZoomControls = true; // 设置显示缩放按钮
             settings.displayZoomControls = false; // 隐藏webview 缩放按钮
-            settings.mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
+            settings.mixedContentMode = WebSettings.MIXED_CONTENT_NEVER_ALLOW
             settings.blockNetworkImage = false; // 允许加载网络图片
             settings.javaScriptEnabled = true //支持js
             settings.domStorageEnabled = true //开启本地存储

@@ -15,6 +15,7 @@ import com.belvalix.shield.functions.base.Config
 import com.belvalix.shield.functions.base.TCallBack
 import com.belvalix.shield.functions.base.http.CommonViewModel
 import com.lxj.xpopup.core.BasePopupView
+import io.reactivex.plugins.RxJavaPlugins
 import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -28,8 +29,12 @@ import org.robolectric.Shadows.shadowOf
 abstract class ScreenTest {
     lateinit var server: BackendServer
 
+    /** What reached the app's global RxJava error handler: a handled reply sends nothing there. */
+    val rxErrors = mutableListOf<Throwable>()
+
     @Before
     fun signIn() {
+        RxJavaPlugins.setErrorHandler { rxErrors.add(it) }
         server = AppHost.startBackend()
         var ok: Boolean? = null
         CommonViewModel().deviceIdLogin(object : TCallBack<Boolean> {
@@ -39,7 +44,11 @@ abstract class ScreenTest {
     }
 
     @After
-    fun stopServer() = server.stop()
+    fun stopServer() {
+        val errors = rxErrors.toList()
+        server.stop()
+        assertEquals(emptyList<Throwable>(), errors)
+    }
 
     fun waitFor(cond: () -> Boolean): Boolean {
         val end = System.currentTimeMillis() + 20000

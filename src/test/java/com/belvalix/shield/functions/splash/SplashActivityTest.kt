@@ -11,12 +11,14 @@ import com.belvalix.shield.R
 import com.belvalix.shield.functions.base.Config
 import com.belvalix.shield.functions.main.LoginActivity
 import com.belvalix.shield.functions.main.MainActivity
+import com.belvalix.shield.functions.utils.AppUtils
 import com.belvalix.shield.functions.utils.DataStoreIml
 import kotlinx.coroutines.runBlocking
 import me.hgj.jetpackmvvm.ext.util.toJson
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -35,6 +37,8 @@ class SplashActivityTest {
 
     @Before
     fun setUp() {
+        // The application is set up before its launcher activity can start.
+        assertNotNull(AppUtils.getApp().parser)
         server = AppHost.startBackend()
         Config.uid = 0
         Config.tk = ""

@@ -3,6 +3,8 @@ package com.belvalix.shield.functions.web
 import android.content.ClipboardManager
 import android.content.Context
 import android.content.Intent
+import android.net.Uri
+import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import android.widget.TextView
 import com.belvalix.shield.R
@@ -13,6 +15,7 @@ import com.belvalix.shield.functions.utils.LocalUtils
 import com.melvizo.sign.MySKFile
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -55,5 +58,26 @@ class WebActivityTest : ScreenTest() {
         assertEquals("abc", clipboard.primaryClip!!.getItemAt(0).text.toString())
         js.goBack()
         assertTrue(web.isFinishing)
+    }
+
+    @Test
+    fun linksToAnotherSiteOpenInTheBrowser() {
+        val intent = Intent(RuntimeEnvironment.getApplication(), WebActivity::class.java)
+            .putExtra("extra_url", Config.baseH5Url() + "invite.html")
+        val web = start(WebActivity::class.java, intent)
+        val webView = web.findViewById<WebView>(R.id.webView)
+        val client = shadowOf(webView).webViewClient
+        assertFalse(client.shouldOverrideUrlLoading(webView, link(Config.baseH5Url() + "agreement.html")))
+        assertTrue(client.shouldOverrideUrlLoading(webView, link("https://example.com/page")))
+        assertEquals("https://example.com/page", nextStarted(web).data.toString())
+    }
+
+    private fun link(url: String) = object : WebResourceRequest {
+        override fun getUrl() = Uri.parse(url)
+        override fun isForMainFrame() = true
+        override fun isRedirect() = false
+        override fun hasGesture() = true
+        override fun getMethod() = "GET"
+        override fun getRequestHeaders() = emptyMap<String, String>()
     }
 }

@@ -167,7 +167,7 @@ class CommonViewModel : ApiBaseViewModel() {
                                 }else{
                                     block(null)
                                 }
-                                throw java.lang.IllegalStateException(response.responseStatus.code.toString())
+                                error(response.responseStatus.code)
                             }
                         },
                         {e ->
@@ -198,7 +198,7 @@ class CommonViewModel : ApiBaseViewModel() {
                                     }
                                     block(null)
                                 }
-                                throw java.lang.IllegalStateException(response.responseStatus.code.toString())
+                                error(response.responseStatus.code)
                             }
                         },
                         {e ->
@@ -227,7 +227,7 @@ class CommonViewModel : ApiBaseViewModel() {
                                     }
                                 }
                                 block(response.isSuccess )
-                                throw java.lang.IllegalStateException(response.responseStatus.code.toString())
+                                error(response.responseStatus.code)
                             }
                         },
                         {e ->

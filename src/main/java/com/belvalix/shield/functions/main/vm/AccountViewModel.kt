@@ -61,7 +61,7 @@ class AccountViewModel : ApiBaseViewModel() {
                     } else {
                         userInfoLiveData.postValue(null)
                     }
-                    throw IllegalStateException(it.responseStatus.code.toString())
+                    error(it.responseStatus.code)
                 }
             }, {
                 errorExceptionInfo(it.message.toString(), -1, "api/user.getUserInfo", true)
@@ -82,7 +82,7 @@ class AccountViewModel : ApiBaseViewModel() {
                     // Posts the server's success flag. A failed request also posts false, so false
                     // alone does not tell a refusal from a network error.
                     logOffLiveData.postValue(it.isSuccess)
-                    throw IllegalStateException(it.responseStatus.code.toString())
+                    error(it.responseStatus.code)
                 }
             }, {
                 errorExceptionInfo(it.message.toString(), -1, "api/setting.logOff", true)
@@ -102,7 +102,7 @@ class AccountViewModel : ApiBaseViewModel() {
                 if (it != null) {
                     // As with log-off, false covers both a refused request and a failed one.
                     setLogOutLiveData.postValue(it.isSuccess)
-                    throw IllegalStateException(it.responseStatus.code.toString())
+                    error(it.responseStatus.code)
                 }
             }, {
                 errorExceptionInfo(it.message.toString(), -1, "api/setting.logOut", true)

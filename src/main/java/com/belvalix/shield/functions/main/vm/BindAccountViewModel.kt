@@ -33,8 +33,8 @@ class BindAccountViewModel : ApiBaseViewModel() {
                             if (!response.isSuccess) {
                                 ReplicatedToast.systemToast(response.responseStatus.error)
                             }
-                            // A handled response always ends by raising its status code
-                            throw IllegalStateException(response.responseStatus.code.toString())
+                            // A handled response always ends by passing its status code to error()
+                            error(response.responseStatus.code)
                         }
                     },
                     {
@@ -84,8 +84,8 @@ class BindAccountViewModel : ApiBaseViewModel() {
                                     ReplicatedToast.systemToast(error)
                                 }
                             }
-                            // A handled response always ends by raising its status code
-                            throw IllegalStateException(response.responseStatus.code.toString())
+                            // A handled response always ends by passing its status code to error()
+                            error(response.responseStatus.code)
                         }
                     },
                     {

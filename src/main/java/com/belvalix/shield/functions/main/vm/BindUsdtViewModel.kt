@@ -26,8 +26,8 @@ class BindUsdtViewModel : ApiBaseViewModel() {
                             if (!response.isSuccess) {
                                 ReplicatedToast.systemToast(response.responseStatus.error)
                             }
-                            // A handled response always ends by raising its status code
-                            throw IllegalStateException(response.responseStatus.code.toString())
+                            // A handled response always ends by passing its status code to error()
+                            error(response.responseStatus.code)
                         }
                     },
                     {

@@ -52,7 +52,7 @@ class ExchangeMoneyListViewModel : ApiBaseViewModel() {
                                 }
                             }
                         }
-                        throw IllegalStateException(responseStatus.code.toString())
+                        error(responseStatus.code)
                     }
                 }, { error ->
                     errorExceptionInfo(

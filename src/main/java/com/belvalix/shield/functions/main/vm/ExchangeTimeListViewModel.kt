@@ -48,13 +48,13 @@ class ExchangeTimeListViewModel : ApiBaseViewModel() {
                                 }
                             }
                         }
-                        throw IllegalStateException(responseStatus.code.toString())
+                        error(responseStatus.code)
                     }
                 }, { error ->
                     errorExceptionInfo(
                         error.message.toString(),
                         -1,
-                        "api/feedback.getList",
+                        "api/point.getPointDetail",
                         true
                     )
                     // Errors post null to whichever LiveData matches the request, so the observer
@@ -64,7 +64,7 @@ class ExchangeTimeListViewModel : ApiBaseViewModel() {
                     } else {
                         loadMoreLiveData.postValue(null)
                     }
-                }).apply { addDispose("api/feedback.getList", this) }
+                }).apply { addDispose("api/point.getPointDetail", this) }
         }
     }
 }

@@ -34,8 +34,8 @@ class IntegralViewModel : ApiBaseViewModel() {
                         } else {
                             getWithDrawPackageLiveData.postValue(null)
                         }
-                        // every non-null response ends by raising its status code
-                        error(it.responseStatus.code.toString())
+                        // every non-null response ends by passing its status code to error()
+                        error(it.responseStatus.code)
                     }
                 }, {
                     // Transport errors are reported with code -1 and the endpoint path, then null
@@ -65,7 +65,7 @@ class IntegralViewModel : ApiBaseViewModel() {
                         if (!it.isSuccess) {
                             ReplicatedToast.systemToast(it.responseStatus.error)
                         }
-                        error(it.responseStatus.code.toString())
+                        error(it.responseStatus.code)
                     }
                 }, {
                     errorExceptionInfo(it.message.toString(), -1, "api/point.withdraw", true)
@@ -91,7 +91,7 @@ class IntegralViewModel : ApiBaseViewModel() {
                         } else {
                             userInfoLiveData.postValue(null)
                         }
-                        error(it.responseStatus.code.toString())
+                        error(it.responseStatus.code)
                     }
                 }, {
                     errorExceptionInfo(it.message.toString(), -1, "api/user.getUserInfo", true)

@@ -124,10 +124,10 @@ class MainViewModel : ApiBaseViewModel() {
                             ReplicatedToast.systemToast(it.responseStatus.error)
 
                         }
-                        throw IllegalStateException(it.responseStatus.code.toString())
+                        error(it.responseStatus.code)
                     }
                 }, {
-                    errorExceptionInfo(it.message.toString(), -1, "api/node.getNodeList", true)
+                    errorExceptionInfo(it.message.toString(), -1, "api/node.connect", true)
                     reportedConnectLiveData.postValue(false)
                 })
                 .also { it -> addDispose("api/node.connect", it) }
@@ -151,7 +151,7 @@ class MainViewModel : ApiBaseViewModel() {
                 .setDisConnect(sendParamsMap).subscribeOn(io())
                 .observeOn(ui()).subscribe({
                     if (it != null) {
-                        throw IllegalStateException(it.responseStatus.code.toString())
+                        error(it.responseStatus.code)
                     }
                 }, {
                     errorExceptionInfo(it.message.toString(), -1, "api/node.disConnect", true)
@@ -188,7 +188,7 @@ class MainViewModel : ApiBaseViewModel() {
                         } else {
                             postLocalNodeList(null)
                         }
-                        throw IllegalStateException(it.responseStatus.code.toString())
+                        error(it.responseStatus.code)
                     }
                 }, {
                     errorExceptionInfo(it.message.toString(), -1, "api/node.getNodeList", true)
@@ -274,7 +274,7 @@ class MainViewModel : ApiBaseViewModel() {
                             }
 
                         }
-                        throw IllegalStateException(it.responseStatus.code.toString())
+                        error(it.responseStatus.code)
                     }
                 }, {
                     errorExceptionInfo(it.message.toString(), -1, "api/msg.getMsg", true)
@@ -302,7 +302,7 @@ class MainViewModel : ApiBaseViewModel() {
                             getSignInInfoLiveData.postValue(null)
 
                         }
-                        throw IllegalStateException(it.responseStatus.code.toString())
+                        error(it.responseStatus.code)
                     }
                 }, {
                     errorExceptionInfo(it.message.toString(), -1, "api/signin.getSigninInfo", true)
@@ -329,7 +329,7 @@ class MainViewModel : ApiBaseViewModel() {
                             lunchInfoLiveData.postValue(null)
 
                         }
-                        throw IllegalStateException(it.responseStatus.code.toString())
+                        error(it.responseStatus.code)
                     }
                 }, {
                     errorExceptionInfo(it.message.toString(), -1, "api/lunch.getInfo", true)
@@ -354,7 +354,7 @@ class MainViewModel : ApiBaseViewModel() {
                         } else {
                             getLunchPopupLiveData.postValue(null)
                         }
-                        throw IllegalStateException(it.responseStatus.code.toString())
+                        error(it.responseStatus.code)
                     }
                 }, {
                     errorExceptionInfo(it.message.toString(), -1, "api/lunch.getLunchPopup", true)

@@ -32,7 +32,7 @@ class MsgNoticeViewModel : ApiBaseViewModel() {
                                 //提示错误信息
                                 ReplicatedToast.systemToast(response.responseStatus.error)
                             }
-                            error(response.responseStatus.code.toString())
+                            error(response.responseStatus.code)
                         }
                     },
                     { throwable ->

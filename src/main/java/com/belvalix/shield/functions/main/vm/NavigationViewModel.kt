@@ -31,7 +31,7 @@ class NavigationViewModel : ApiBaseViewModel() {
                                 // same way as a network error.
                                 navigateLiveData.postValue(null)
                             }
-                            error(response.responseStatus.code.toString())
+                            error(response.responseStatus.code)
                         }
                     },
                     { throwable ->

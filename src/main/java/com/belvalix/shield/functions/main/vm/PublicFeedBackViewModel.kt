@@ -34,7 +34,7 @@ class PublicFeedBackViewModel : ApiBaseViewModel() {
                                 //提示错误信息
                                 ReplicatedToast.systemToast(response.responseStatus.error)
                             }
-                            error(response.responseStatus.code.toString())
+                            error(response.responseStatus.code)
                         }
                     },
                     { throwable ->

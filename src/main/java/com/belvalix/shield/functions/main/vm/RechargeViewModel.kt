@@ -87,7 +87,7 @@ class RechargeViewModel:ApiBaseViewModel() {
                         }else{
                             membershipServiceLiveData.postValue(null)
                         }
-                        throw IllegalStateException(response.responseStatus.code.toString())
+                        error(response.responseStatus.code)
                     }
                 }, {error->
                     errorExceptionInfo(error.message.toString()
@@ -124,7 +124,7 @@ class RechargeViewModel:ApiBaseViewModel() {
                             ReplicatedToast.systemToast(response.responseStatus.error)
                             Timber.e("创建订单失败--code:${response.responseStatus.code}--msg:${response.responseStatus.error}")
                         }
-                        throw IllegalStateException(response.responseStatus.code.toString())
+                        error(response.responseStatus.code)
                     }
                 }, {error->
                     errorExceptionInfo(error.message.toString()
@@ -151,7 +151,7 @@ class RechargeViewModel:ApiBaseViewModel() {
                         }else{
                             queryOrderLiveData.postValue(null)
                         }
-                        throw IllegalStateException(response.responseStatus.code.toString())
+                        error(response.responseStatus.code)
                     }
                 }, {error->
                     errorExceptionInfo(error.message.toString()
