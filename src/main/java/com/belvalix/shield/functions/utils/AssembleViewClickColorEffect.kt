@@ -99,6 +99,11 @@ class AssembleViewClickColorEffect<T>(
                     return false
                 }
 
+                MotionEvent.ACTION_CANCEL -> {
+                    v?.setBackgroundColor(originColor)
+                    timeLooper?.stop()
+                }
+
                 else -> {
                 }
             }

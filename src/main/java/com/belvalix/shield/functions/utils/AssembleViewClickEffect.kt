@@ -93,6 +93,11 @@ class AssembleViewClickEffect<T>(
                     return false
                 }
 
+                MotionEvent.ACTION_CANCEL -> {
+                    v?.alpha = 1.0F
+                    timeLooper?.stop()
+                }
+
                 else -> {
                 }
             }

@@ -59,6 +59,10 @@ class ViewClickEffect<T>(private val target: View,private val mCallback: TCallBa
                 }
                 return false
             }
+            MotionEvent.ACTION_CANCEL->{
+                v?.alpha = 1f
+                timeLooper?.stop()
+            }
         }
         return true
     }

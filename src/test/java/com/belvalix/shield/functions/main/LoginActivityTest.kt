@@ -2,8 +2,10 @@ package com.belvalix.shield.functions.main
 
 import android.content.Intent
 import android.os.Looper
+import android.os.SystemClock
 import android.text.Spanned
 import android.text.style.ClickableSpan
+import android.view.MotionEvent
 import android.view.View
 import android.webkit.WebView
 import android.widget.TextView
@@ -91,6 +93,15 @@ class LoginActivityTest : ScreenTest() {
         assertTrue(waitFor { ShadowToast.getTextOfLatestToast() == "The verification code is wrong" })
         assertFalse(a.isFinishing)
         assertNull(popup(a, R.id.iv_loading))
+    }
+
+    @Test
+    fun pressTakenOverByAScrollLeavesTheButtonUnfaded() {
+        val b = start(LoginActivity::class.java).mDatabind
+        val t = SystemClock.uptimeMillis()
+        b.tvConfirm.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 1f, 1f, 0))
+        b.tvConfirm.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_CANCEL, 1f, 1f, 0))
+        assertEquals(1f, b.tvConfirm.alpha)
     }
 
     /** The web screens that the text's links open. */

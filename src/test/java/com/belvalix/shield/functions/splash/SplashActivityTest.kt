@@ -3,6 +3,8 @@ package com.belvalix.shield.functions.splash
 import android.content.Intent
 import android.os.Environment
 import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.widget.ProgressBar
 import backend.BackendServer
@@ -58,6 +60,11 @@ class SplashActivityTest {
     fun firstStartAgreementPopup() {
         // Agree: saved, then domain, version and device sign-in lead to the main screen.
         var splash = startSplash()
+        // A press that a scrolling parent takes over (cancel, no release) leaves the button unfaded.
+        val t = SystemClock.uptimeMillis()
+        splash.find(R.id.butAgree)!!.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 1f, 1f, 0))
+        splash.find(R.id.butAgree)!!.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_CANCEL, 1f, 1f, 0))
+        assertEquals(1f, splash.find(R.id.butAgree)!!.alpha)
         tap(splash.find(R.id.butAgree)!!)
         assertEquals(true, runBlocking { DataStoreIml.getBooleanValue(DataStoreIml.AGREEMENT) })
         AppHost.idleUntil { splash.isFinishing }
