@@ -16,8 +16,8 @@ import org.jetbrains.annotations.NotNull;
 
 /**
  * Loading overlay that blocks touch and back. getInstance() returns one shared instance;
- * newInstance() returns a separate one. Each instance builds its popup once and reuses it on every
- * later show.
+ * newInstance() returns a separate one. Each instance builds its popup once per activity and reuses
+ * it on later shows from that activity.
  */
 public class CoverLoading {
     public SVGAImageView ivLoading;
@@ -43,9 +43,8 @@ public class CoverLoading {
     }
 
     public void show(Activity activity) {
-        // The popup is built only on the first call, with the activity passed then. Later calls
-        // hand their activity only to the XPopup builder.
-        if (popup == null) {
+        // The popup is built on the first call, and again when a call passes another activity.
+        if (popup == null || popup.getContext() != activity) {
             popup = new CustomCenterPopup(activity, R.layout.popup_cover_notouch_loading);
         }
         popup.setonViewClickListener(new int[]{}, new PopupViewListener() {
