@@ -1,6 +1,7 @@
 package com.belvalix.shield.functions.utils;
 
 import android.app.AppOpsManager;
+import android.content.ActivityNotFoundException;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
@@ -171,7 +172,10 @@ public class DeviceUtils {
      * @param packageName 启动的活动
      */
     public static void showActivity(Context context, @NonNull String packageName) {
-        context.startActivity(context.getPackageManager().getLaunchIntentForPackage(packageName));
+        Intent intent = context.getPackageManager().getLaunchIntentForPackage(packageName);
+        if (intent != null) {
+            context.startActivity(intent);
+        }
     }
 
     /**
@@ -184,7 +188,11 @@ public class DeviceUtils {
         intent.setComponent(new ComponentName(packageName, activityDir));
         // NEW_TASK lets this start from a non-activity context.
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        context.startActivity(intent);
+        try {
+            context.startActivity(intent);
+        } catch (ActivityNotFoundException e) {
+            e.printStackTrace();
+        }
     }
 
     /**
