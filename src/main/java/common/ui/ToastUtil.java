@@ -158,6 +158,10 @@ public final class ToastUtil {
                                                  String msg, int length,
                                                  final OnToastCallback onToastCallback) {
         showNormalToast(context, (View) null, msg, length, false);
+        // An indefinite bar stays until it is replaced, so no hidden callback is timed for it.
+        if (length == Snackbar.LENGTH_INDEFINITE) {
+            return;
+        }
         ThreadHelper.getInstance().runOnUiPostDelayed(new Runnable() {
             @Override
             public void run() {
@@ -165,7 +169,7 @@ public final class ToastUtil {
                     onToastCallback.onHidden();
                 }
             }
-        }, length - 100);
+        }, (length == Snackbar.LENGTH_LONG ? 2750 : length == Snackbar.LENGTH_SHORT ? 1500 : length) - 100);
     }
 
     public static int dp2px(Context context, float dpValue) {
