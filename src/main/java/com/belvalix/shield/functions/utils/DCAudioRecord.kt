@@ -64,8 +64,8 @@ class DCAudioRecord {
 
             }
         }catch (e:IOException){
-
-        }catch (ts:IllegalStateException){
+            setResult(false)
+        }catch (ts:RuntimeException){
             setResult(false)
         }
 
@@ -90,8 +90,12 @@ class DCAudioRecord {
 
         }catch (e:IllegalStateException){
             // A failed stop reports nothing, because the listener is cleared instead.
+            mediaRecord?.release()
+            mediaRecord=null
             callback=null
         }catch (e:RuntimeException){
+            mediaRecord?.release()
+            mediaRecord=null
             callback=null
         }
     }
