@@ -229,10 +229,10 @@ public class DateUtils {
         } else if (di < minute * 60) {
             return String.format(Locale.getDefault(), "%d分钟前", di / minute);
         }
-        // todayStart is the start of the current UTC day minus 8 hours. At 10:00 UTC it is 16:00
-        // UTC on the previous day, which is midnight in UTC+8.
+        // todayStart is the start of the current UTC+8 day. At 10:00 UTC it is 16:00 UTC on the
+        // previous day, which is midnight in UTC+8.
         long offset = 8 * 3600 * 1000;
-        long todayStart = (l / (24 * 3600 * 1000)) * (24 * 3600 * 1000) - offset;
+        long todayStart = ((l + offset) / (24 * 3600 * 1000)) * (24 * 3600 * 1000) - offset;
         if (dt >= todayStart) {
             //今天
             return String.format(Locale.getDefault(), "今天 %tT", dt);
