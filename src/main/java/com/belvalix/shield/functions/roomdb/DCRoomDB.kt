@@ -20,6 +20,7 @@ abstract class DCRoomDB : RoomDatabase() {
 
     companion object {
 
+        @Volatile
         var INSTANCE: DCRoomDB? = null
 
         val migration_1_2 = object : Migration(1, 2) {

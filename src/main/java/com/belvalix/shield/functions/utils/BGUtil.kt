@@ -4,6 +4,7 @@ import android.graphics.drawable.Drawable
 import android.graphics.drawable.GradientDrawable
 import android.graphics.drawable.LayerDrawable
 import android.graphics.drawable.StateListDrawable
+import android.os.Build
 import android.view.View
 
 /**
@@ -85,7 +86,8 @@ class BGUtil {
     }
 
     /**
-     * Like the other getDrawable, but it also moves the gradient center to (0.28, 0.5).
+     * Like the other getDrawable, but it also moves the gradient center to (0.28, 0.5) and, from
+     * API 29, places the colors at offsets.
      */
     fun getDrawable(
         colors: IntArray?, offsets: FloatArray,
@@ -127,7 +129,7 @@ class BGUtil {
 
                 }
             }
-            drawable.colors = colors
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) drawable.setColors(colors, offsets) else drawable.colors = colors
             drawable.setGradientCenter(0.28f, 0.5f)
             drawable.gradientType = GradientDrawable.LINEAR_GRADIENT
         }

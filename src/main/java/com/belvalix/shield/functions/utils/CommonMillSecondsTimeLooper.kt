@@ -52,8 +52,9 @@ class CommonMillSecondsTimeLooper(
                 stop()
                 return true
             }
+            val seconds = cdMillSeconds
             mView.post {
-                countTimeListener?.cd(cdMillSeconds, false)
+                countTimeListener?.cd(seconds, false)
             }
             handler?.sendEmptyMessageDelayed(event,100L)
         }

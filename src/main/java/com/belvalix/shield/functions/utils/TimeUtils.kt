@@ -48,11 +48,11 @@ object TimeUtils {
 
     fun getShortMessageTime(time: Long): String {
         var t = "";
-        // 获取当前月日
+        // 获取当前年月日
         val YMD = SimpleDateFormat("MM-dd", Locale.CHINA)
-        val currentDate = YMD.format(System.currentTimeMillis())
-        // 获取消息月日
-        val otherDate = YMD.format(time)
+        val currentDate = SimpleDateFormat("yyyy-MM-dd", Locale.CHINA).format(System.currentTimeMillis())
+        // 获取消息年月日
+        val otherDate = SimpleDateFormat("yyyy-MM-dd", Locale.CHINA).format(time)
         if (currentDate == otherDate) { //当天
             t = SimpleDateFormat("HH:mm", Locale.CHINA).format(Date(time))
         }else{
