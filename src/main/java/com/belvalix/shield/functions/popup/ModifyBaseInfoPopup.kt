@@ -269,6 +269,7 @@ object ModifyBaseInfoPopup {
                                             cause: EndCause,
                                             realCause: java.lang.Exception?
                                         ) {
+                                            DownloadManager.putTaskEnd(url, false)
                                             binding?.tvConfirm?.isEnabled = true
                                             binding?.ivClose?.isEnabled = true
                                             binding?.clUpdateView?.visibility = View.GONE

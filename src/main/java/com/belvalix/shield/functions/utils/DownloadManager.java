@@ -53,7 +53,7 @@ public class  DownloadManager {
                 .setConnectionCount(1)/*指定下载此任务的线程数量。*/
                 .build();
         task.enqueue(listener);
-        putTaskEnd(url, true);
+        taskMap.put(url, true);
 
         return task;
 

@@ -12,6 +12,10 @@ import com.belvalix.shield.functions.base.Config
 import com.belvalix.shield.functions.main.LoginActivity
 import com.belvalix.shield.functions.main.MainActivity
 import com.belvalix.shield.functions.utils.DataStoreIml
+import com.belvalix.shield.functions.utils.DownloadManager
+import com.liulishuo.okdownload.DownloadTask
+import com.liulishuo.okdownload.core.cause.EndCause
+import com.liulishuo.okdownload.core.listener.DownloadListener2
 import kotlinx.coroutines.runBlocking
 import me.hgj.jetpackmvvm.ext.util.toJson
 import org.junit.After
@@ -161,9 +165,18 @@ class SplashActivityTest {
     @Test
     fun failedDownloadLeavesTheUpdateClosable() {
         val splash = showOptionalUpdate()
+        val url = server.baseUrl() + "download/app-1.0.2.apk"
         server.stop()
         splash.find(R.id.tvConfirm)!!.performClick()
         val close = splash.find(R.id.ivClose)!!
+        assertFalse(close.isEnabled)
+        // No second download of the same URL while the first runs; after it ends, a retry downloads again.
+        assertNull(DownloadManager.downloadFile(url, "second.apk", splash.cacheDir.path, object : DownloadListener2() {
+            override fun taskStart(task: DownloadTask) {}
+            override fun taskEnd(task: DownloadTask, cause: EndCause, realCause: Exception?) {}
+        }))
+        AppHost.idleUntil { close.isEnabled }
+        splash.find(R.id.tvConfirm)!!.performClick()
         assertFalse(close.isEnabled)
         AppHost.idleUntil { close.isEnabled }
         assertTrue(splash.find(R.id.tvConfirm)!!.isEnabled)
