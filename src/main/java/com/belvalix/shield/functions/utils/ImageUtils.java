@@ -95,8 +95,11 @@ public class ImageUtils {
         } catch (FileNotFoundException e) {
             e.printStackTrace();
         }
-        // A missing file returns here without ever calling mParseCompletion.
-        if (fis == null) return;
+        // A missing file reports an error to mParseCompletion.
+        if (fis == null) {
+            mParseCompletion.onError();
+            return;
+        }
 
         AppUtils.INSTANCE.getParser().decodeFromInputStream(fis, imageFile.getName(), mParseCompletion, true, null, null);
     }
@@ -133,10 +136,10 @@ public class ImageUtils {
                             .scaleY(0f)
                             .alpha(0f)
                             .setDuration(420);
-                    // The callback is posted right after the shrink is scheduled, so it runs
-                    // before the 250 ms delay and the 420 ms shrink have finished.
+                    // The callback runs when the shrink ends, after the 250 ms delay and the
+                    // 420 ms shrink.
                     if (giftCallback != null) {
-                        view.post(() -> {
+                        view.animate().withEndAction(() -> {
                             if (view != null) {
                                 giftCallback.onResult(true);
                             }
@@ -466,11 +469,11 @@ public class ImageUtils {
         Matrix matrix = new Matrix();
         matrix.postRotate(degree);
 
-        // The input is recycled whenever createBitmap returns a bitmap, so callers must not use bm
-        // afterwards.
+        // The input is recycled whenever createBitmap returns a new bitmap, so callers must not use
+        // bm afterwards.
         returnBm = Bitmap.createBitmap(bm, 0, 0, bm.getWidth(), bm.getHeight(), matrix, true);
 
-        if (returnBm == null) {
+        if (returnBm == null || returnBm == bm) {
             returnBm = bm;
         } else {
             // 将原始图片释放
@@ -499,7 +502,9 @@ public class ImageUtils {
         matrix.postScale(scaleWidth, scaleHeight);
         Bitmap newBM = Bitmap.createBitmap(bm, 0, 0, width, height, matrix, true);
         // 释放原始图片占用的内存，防止out of memory异常发生
-        bm.recycle();
+        if (newBM != bm) {
+            bm.recycle();
+        }
         return newBM;
     }
 
@@ -555,10 +560,10 @@ public class ImageUtils {
                                     Bitmap bm = ImageUtils.imageZoom(bm1.copy(Bitmap.Config.ARGB_8888, false));
                                     ByteArrayOutputStream baos = new ByteArrayOutputStream();
                                     bm.compress(Bitmap.CompressFormat.PNG, 100, baos);
-                                    FileOutputStream fos = new FileOutputStream(file);
-                                    fos.write(baos.toByteArray());
-                                    fos.flush();
-                                    fos.close();
+                                    try (FileOutputStream fos = new FileOutputStream(file)) {
+                                        fos.write(baos.toByteArray());
+                                        fos.flush();
+                                    }
                                     baos.close();
                                     if (!bm.isRecycled()) {
                                         bm.recycle();
@@ -575,8 +580,8 @@ public class ImageUtils {
                                 super.onPostExecute(o);
                                 if (listener != null) {
                                     // Receives targetFilePath on success and null on any failure
-                                    // while writing. A failed Glide load never reaches this
-                                    // callback.
+                                    // while writing. A failed Glide load passes null from
+                                    // onLoadFailed.
                                     listener.callback(o);
                                 }
                             }
@@ -586,6 +591,9 @@ public class ImageUtils {
 
                     @Override
                     public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
+                        if (listener != null) {
+                            AndroidSchedulers.mainThread().scheduleDirect(() -> listener.callback(null));
+                        }
                         return false;
                     }
                 }).submit();
@@ -706,7 +714,8 @@ public class ImageUtils {
 
     public static void tailImageTopRightRadius(ImageView imageView, int bgResId, int viewWidth, int viewHeight, int adjustRadius) {
         float radius = ViewUtil.dp2px(adjustRadius);
-        disposable = Observable.create(new ObservableOnSubscribe<Bitmap>() {
+        Disposable[] own = new Disposable[1];
+        disposable = own[0] = Observable.create(new ObservableOnSubscribe<Bitmap>() {
             public int mWidth = 0;
             public int mHeight = 0;
 
@@ -774,10 +783,10 @@ public class ImageUtils {
                     }
                     // Disposing after the first bitmap ends the subscription on both the success
                     // and the fallback path. Only one subscription is held in the static field: a
-                    // second call replaces it, and whichever subscriber runs first clears the
-                    // field.
-                    dispose();
-                }, error-> dispose());
+                    // second call replaces it, and a subscriber clears the field only while it
+                    // holds its own subscription.
+                    if (disposable == own[0]) dispose(); else own[0].dispose();
+                }, error-> { if (disposable == own[0]) dispose(); else own[0].dispose(); });
     }
 
     public static void dispose() {
@@ -796,7 +805,8 @@ public class ImageUtils {
 
     public static void ClipRatioViewBgImage(View view, int bgResId, int adjustRadius){
         float radius = ViewUtil.dp2px(adjustRadius);
-        clipDispose = Observable.create(new ObservableOnSubscribe<Bitmap>() {
+        Disposable[] own = new Disposable[1];
+        clipDispose = own[0] = Observable.create(new ObservableOnSubscribe<Bitmap>() {
 
             @Override
             public void subscribe(ObservableEmitter<Bitmap> e) {
@@ -816,8 +826,8 @@ public class ImageUtils {
                     float scale = 1.0f;
                     // Picks one uniform scale. A 1080x1920 view with a 720x1280 bitmap gives
                     // max(1.5, 1.5) = 1.5. A 1080x1920 view with a 1440x1280 bitmap gives
-                    // 1920/1280 = 1.5, which makes 2160x1920. A view shorter than the bitmap but
-                    // at least as wide keeps scale 1.0.
+                    // 1920/1280 = 1.5, which makes 2160x1920. A view shorter than the bitmap takes
+                    // the larger ratio too, so the scaled bitmap covers the view.
                     if (viewHeight >= bitmapHeight) {
                         if (viewWidth >= bitmapWidth) {
                             scale = Math.max(viewWidth * 1.0f / bitmapWidth, viewHeight * 1.0f / bitmapHeight);
@@ -825,9 +835,7 @@ public class ImageUtils {
                             scale = viewHeight * 1.0f / bitmapHeight;
                         }
                     } else {
-                        if (viewWidth < bitmapWidth) {
-                            scale = viewWidth * 1.0f / bitmapWidth;
-                        }
+                        scale = Math.max(viewWidth * 1.0f / bitmapWidth, viewHeight * 1.0f / bitmapHeight);
                     }
                     Matrix matrix = new Matrix();
                     matrix.reset();
@@ -881,9 +889,10 @@ public class ImageUtils {
                         }
                     }
                     // Disposes after the first bitmap, because the catch path emits without
-                    // onComplete.
-                    clipDispose();
-                }, error-> clipDispose());
+                    // onComplete. The field is cleared only while it holds this call's
+                    // subscription.
+                    if (clipDispose == own[0]) clipDispose(); else own[0].dispose();
+                }, error-> { if (clipDispose == own[0]) clipDispose(); else own[0].dispose(); });
     }
 
     public static void clipDispose() {
@@ -925,10 +934,10 @@ public class ImageUtils {
             if (file.exists()) {
                 file.delete();
             }
-            BufferedOutputStream out = new BufferedOutputStream(new FileOutputStream(filePath));
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 80, out);
-            out.flush();
-            out.close();
+            try (BufferedOutputStream out = new BufferedOutputStream(new FileOutputStream(filePath))) {
+                bitmap.compress(Bitmap.CompressFormat.JPEG, 80, out);
+                out.flush();
+            }
         } catch (FileNotFoundException e) {
             e.printStackTrace();
         } catch (IOException e) {
