@@ -68,8 +68,8 @@ public class ValuesUtils {
 
 
     /**
-     * When the download ends, the file's MD5 is stored (an empty string if it cannot be computed)
-     * before unzipping. The task end is reported whether or not a file was produced.
+     * When the download completes, the file's MD5 is stored (an empty string if it cannot be
+     * computed) before unzipping. The task end is reported whether or not a file was produced.
      */
     public void downLoadRes(String url, String vf) {
         // 下载文件到本地
@@ -81,7 +81,7 @@ public class ValuesUtils {
 
             @Override
             public void taskEnd(@NonNull DownloadTask task, @NonNull EndCause cause, @Nullable Exception realCause) {
-                if (task.getFile() != null) {
+                if (cause == EndCause.COMPLETED && task.getFile() != null) {
                     String md5 = MD5Utils.getMD5(task.getFile());
                     if (md5 == null)
                         md5 = "";
@@ -236,7 +236,7 @@ public class ValuesUtils {
                         }
                         // A literal backslash-n in the file becomes a real newline.
                         text = text.replace("\\n", "\n");
-                        int key = getResId(id, R.string.class);
+                        int key = getResId(id, com.belvalix.shield.R.string.class);
                         texts.put(key, text);
                         break;
                     default:
@@ -260,7 +260,8 @@ public class ValuesUtils {
     public final InputStream getTextXmlFilePath() {
         Locale systemLocale = LocalUtils.getSystemLocale();
         // Lookup order for zh_CN: values-zh-rCN/strings.xml, then values-zh, then values. Returns
-        // null when none exists, and isLocal is then set; nothing here resets it to false.
+        // null when none exists, and isLocal is then set; it is cleared when one exists.
+        isLocal = false;
         String path = valuesPath + "values-" + systemLocale.getLanguage() + "-r" + systemLocale.getCountry() + "/strings.xml";
         File file = new File(path);
         FileInputStream fileInputStream = null;
@@ -291,7 +292,8 @@ public class ValuesUtils {
     @NonNull
     public final InputStream getIntegersXmlFilePath() {
         Locale systemLocale = LocalUtils.getSystemLocale();
-        // Same fallback order as getTextXmlFilePath, for integers.xml.
+        // Same fallback order as getTextXmlFilePath, for integers.xml. A missing file sets isLocal
+        // only when no downloaded strings exist either.
         String path = valuesPath + "values-" + systemLocale.getLanguage() + "-r" + systemLocale.getCountry() + "/integers.xml";
         File file = new File(path);
         FileInputStream fileInputStream = null;
@@ -309,12 +311,12 @@ public class ValuesUtils {
                     if (file.exists()) {
                         fileInputStream = new FileInputStream(file);
                     } else {
-                        isLocal = true;
+                        isLocal = texts == null || texts.isEmpty();
                     }
                 }
             }
         } catch (Exception fe) {
-            isLocal = true;
+            isLocal = texts == null || texts.isEmpty();
         }
         return fileInputStream;
     }
@@ -323,7 +325,7 @@ public class ValuesUtils {
     public final boolean putToArray(String[] array, String resId) {
         for (int i = 0; i < array.length; i++) {
             if (TextUtils.isEmpty(array[i])) {
-                array[i] = (String) texts.get(getResId(resId.replace("@string/", ""), R.string.class));
+                array[i] = (String) texts.get(getResId(resId.replace("@string/", ""), com.belvalix.shield.R.string.class));
                 return (i + 1 == array.length);
             }
         }
