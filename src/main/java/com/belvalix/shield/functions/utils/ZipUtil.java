@@ -106,6 +106,9 @@ public class ZipUtil {
             byte[] buf = new byte[2048];
             while (!decompresser.finished()) {
                 int i = decompresser.inflate(buf);
+                if (i == 0 && decompresser.needsInput()) {
+                    throw new IOException("Truncated zlib data");
+                }
                 bos.write(buf, 0, i);
             }
             output = bos.toByteArray();
@@ -137,33 +140,40 @@ public class ZipUtil {
         byte[] buffer = new byte[1024 * 4];
         int readedBytes;
         ZipInputStream zipInputStream = new ZipInputStream(new BufferedInputStream(new FileInputStream(unZipFileName)));
-        while ((zipEntry = zipInputStream.getNextEntry()) != null) {// 获取压缩包中的一个ZipEntry项，可以是一个文件，也可能是一个文件夹。// 如果是一个文件夹，那么它的名称是以"/"结束
-            file = new File(mDestPath + zipEntry.getName());
-            try {
-                // Checked before anything is written for this entry. A rejected entry stops the
-                // whole extraction silently, leaving earlier entries on disk.
-                ensureZipPathSafety(file, mDestPath);
-            } catch (Exception e) {
-                e.printStackTrace();
-                return;
-            }
-            if (!zipEntry.isDirectory()) {// 解压的是文件
-                File fileParentDir = file.getParentFile();
-                // Entries may arrive without a preceding directory entry, so parents are created
-                // on demand.
-                if (!fileParentDir.exists()) {// 将文件的上级目录全部创建
-                    fileParentDir.mkdirs();
+        try {
+            while ((zipEntry = zipInputStream.getNextEntry()) != null) {// 获取压缩包中的一个ZipEntry项，可以是一个文件，也可能是一个文件夹。// 如果是一个文件夹，那么它的名称是以"/"结束
+                file = new File(mDestPath + zipEntry.getName());
+                try {
+                    // Checked before anything is written for this entry. A rejected entry stops the
+                    // whole extraction with its error, leaving earlier entries on disk.
+                    ensureZipPathSafety(file, mDestPath);
+                } catch (Exception e) {
+                    e.printStackTrace();
+                    throw e;
                 }
-                fileOut = new FileOutputStream(file);
-                // read returns -1 at the end of the current entry, which ends this loop.
-                while ((readedBytes = zipInputStream.read(buffer)) > 0) {// 将当前zip目录项内容读入到缓存中
-                    fileOut.write(buffer, 0, readedBytes);
+                if (!zipEntry.isDirectory()) {// 解压的是文件
+                    File fileParentDir = file.getParentFile();
+                    // Entries may arrive without a preceding directory entry, so parents are created
+                    // on demand.
+                    if (!fileParentDir.exists()) {// 将文件的上级目录全部创建
+                        fileParentDir.mkdirs();
+                    }
+                    fileOut = new FileOutputStream(file);
+                    try {
+                        // read returns -1 at the end of the current entry, which ends this loop.
+                        while ((readedBytes = zipInputStream.read(buffer)) > 0) {// 将当前zip目录项内容读入到缓存中
+                            fileOut.write(buffer, 0, readedBytes);
+                        }
+                    } finally {
+                        fileOut.close();
+                    }
+                } else {// 创建的是文件夹
+                    file.mkdirs();
                 }
-                fileOut.close();
-            } else {// 创建的是文件夹
-                file.mkdirs();
+                zipInputStream.closeEntry();// 定位到下一个ZipEntry
             }
-            zipInputStream.closeEntry();// 定位到下一个ZipEntry
+        } finally {
+            zipInputStream.close();
         }
     }
     public static void ensureZipPathSafety(final File outputFile, final String destDirectory) throws Exception {
