@@ -82,10 +82,11 @@ class ChangeNodeActivity : APPVmDbActivity<ChangeNodeViewModel, ActivityChangeNo
                     mDatabind.rvTable.adapter = mAdapter
                     mAdapter?.listener = (object : NodeAdapter.OnNodeItemListener {
                         override fun onClickItem(data: NodeListInfo, position: Int) {
-                            // Tapping the node that is already in use leaves the pending choice
-                            // unchanged.
+                            // Tapping the node that is already in use clears the pending choice.
                             if (mViewModel.selectedNodeInfo?.name != data.name) {
                                 mViewModel.selectedNodeInfoTp = data
+                            } else {
+                                mViewModel.selectedNodeInfoTp = null
                             }
                         }
                     })
@@ -151,7 +152,11 @@ class ChangeNodeActivity : APPVmDbActivity<ChangeNodeViewModel, ActivityChangeNo
                 .start()
             val inputStream = process.inputStream
             val bufferedReader = InputStreamReader(inputStream).buffered()
-            val pingOutput = bufferedReader.readText()
+            val pingOutput = try {
+                bufferedReader.readText()
+            } finally {
+                process.destroy()
+            }
             // Only the integer digits are captured, so "time=23.4 ms" yields 23.
             val timePattern = Pattern.compile("time=(\\d+)")
             val timeMatcher = timePattern.matcher(pingOutput)

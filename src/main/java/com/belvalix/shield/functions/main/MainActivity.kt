@@ -414,7 +414,7 @@ class MainActivity : APPVmDbActivity<MainViewModel, ActivityMainBinding>() ,
             }else{
                 mViewModel.reportedConnect(selectId.toString())
             }
-        }
+        } ?: hideCoverLoading()
     }
 
     //直接配置用户信息

@@ -100,6 +100,29 @@ class MainScreenTest : ScreenTest() {
     }
 
     @Test
+    fun changeNodeBackToTheCurrentNodeKeepsIt() {
+        val m = main()
+        signInDaily(m)
+        tap(m.mDatabind.clNode)
+        val c = startNext(ChangeNodeActivity::class.java)
+        row(c.mDatabind.rvTable, "Tokyo 01").performClick()
+        row(c.mDatabind.rvTable, "Hong Kong 01").performClick()
+        tap(c.mDatabind.includeNav.tvRightBtn)
+        assertEquals("Hong Kong 01", m.mViewModel.selectedNodeInfo!!.name)
+    }
+
+    @Test
+    fun connectWithNoNodeLeavesTheScreenUncovered() {
+        bindPhone()
+        DataStoreIml.setStringVal(DataStoreIml.VPN_NODE_LIST, "")
+        server.stop()
+        val m = start(MainActivity::class.java)
+        assertTrue(waitFor { popup(m, R.id.iv_loading) == null })
+        tap(m.mDatabind.clConnectVPN)
+        assertTrue(waitFor { popup(m, R.id.iv_loading) == null })
+    }
+
+    @Test
     fun dailySignInRewardsAndLaunchPopupsShow() {
         val m = main()
         val expired = m.mDatabind.tvTime.text.toString()
