@@ -52,6 +52,8 @@ class IntegralActivity: APPVmDbActivity<IntegralViewModel, ActivityIntegralBindi
     override fun createObserver() {
         mViewModel.getWithDrawPackageLiveData.observe(this) {
             if(it != null) {
+                mViewModel.integralPackageList.clear()
+                mViewModel.moneyPackageList.clear()
                 // Type 1 packages go to the integral list, type 2 to the money list
                 for (item in it) {
                     if(item.type == 1) {

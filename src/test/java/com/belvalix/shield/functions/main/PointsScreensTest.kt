@@ -61,6 +61,16 @@ class PointsScreensTest : ScreenTest() {
     }
 
     @Test
+    fun recreatedPointsScreenListsEachPackageOnce() {
+        val c = Robolectric.buildActivity(IntegralActivity::class.java).setup()
+        row(c.get().mDatabind.rvTable, "1 day of VIP")
+        val count = c.get().mDatabind.rvTable.adapter!!.itemCount
+        c.recreate()
+        row(c.get().mDatabind.rvTable, "1 day of VIP")
+        assertEquals(count, c.get().mDatabind.rvTable.adapter!!.itemCount)
+    }
+
+    @Test
     fun walletNeedsAnAddressThenIsSaved() {
         val a = start(BindUsdtActivity::class.java)
         tap(a.mDatabind.tvSubmit)
