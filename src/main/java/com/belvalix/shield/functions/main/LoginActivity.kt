@@ -164,6 +164,9 @@ class LoginActivity : APPVmDbActivity<LoginViewModel, ActivityLoginBinding>(), T
         super.onDestroy()
         // 清理监听器，避免内存泄漏
         keyboardHelper?.removeListeners()
+        // The countdown reports to this screen's views, so it ends with it.
+        mViewModel.timeLooper?.stop()
+        mViewModel.canResendCode = true
     }
 
 

@@ -19,6 +19,7 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -60,6 +61,19 @@ class LoginActivityTest : ScreenTest() {
         assertTrue(Config.hasTkUid())
         // The next sign-in screen offers the same phone.
         assertEquals("13800000002", start(LoginActivity::class.java).mDatabind.etPhone.text.toString())
+    }
+
+    @Test
+    fun recreatedScreenCanAskForACodeAgain() {
+        val c = Robolectric.buildActivity(LoginActivity::class.java).setup()
+        c.get().mDatabind.etPhone.setText("13800000002")
+        tap(c.get().mDatabind.tvGetSmsCode)
+        assertTrue(waitFor { server.lastSmsCode("13800000002") != null })
+        c.recreate()
+        c.get().mDatabind.etPhone.setText("13800000002")
+        ShadowToast.reset()
+        tap(c.get().mDatabind.tvGetSmsCode)
+        assertEquals(c.get().getString(R.string.code_send_tip), ShadowToast.getTextOfLatestToast())
     }
 
     @Test
