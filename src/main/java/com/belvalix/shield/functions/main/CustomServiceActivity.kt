@@ -108,7 +108,7 @@ class CustomServiceActivity : APPVmDbActivity<CustomServiceViewModel, ActivityCu
      */
     fun openWebSite(url: String) {
         if (isValidUrl(url)){
-            val uri = Uri.parse(url)
+            val uri = Uri.parse(if (url.contains("://")) url else "http://$url")
             val websiteIntent = Intent(Intent.ACTION_VIEW, uri)
             // Both a missing handler and a failed start show the same no-browser tip.
             if (websiteIntent.resolveActivity(packageManager) != null) {

@@ -304,6 +304,8 @@ object ModifyBaseInfoPopup {
                                                         ReplicatedToast.systemToast(gtr(R.string.no_install_apk_app))
                                                     }
                                                 }
+                                            } else if (cause != EndCause.COMPLETED) {
+                                                ReplicatedToast.systemToast(gtr(R.string.network_error_tip))
                                             }
                                         }
                                     }
