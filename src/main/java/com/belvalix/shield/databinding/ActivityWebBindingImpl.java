@@ -27,7 +27,7 @@ public class ActivityWebBindingImpl extends ActivityWebBinding {
         sViewsWithIds.put(R.id.webView, 2);
         sViewsWithIds.put(R.id.llToastLayout, 3);
     }
-    // vistas
+    // views
     @NonNull
     public final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
 
@@ -38,7 +38,7 @@ public class ActivityWebBindingImpl extends ActivityWebBinding {
         // Arguments follow the super constructor's order, not slot order: slot 3, the toast
         // layout, comes before slot 2, the web view.
         super(bindingComponent, root, 0
-            // el layout incluido se enlaza desde su vista raíz
+            // the included layout is bound from its root view
             , bindings[1] != null ? com.belvalix.shield.databinding.IncludeNavigationBarBinding.bind((View) bindings[1]) : null
             , (android.widget.LinearLayout) bindings[3]
             , (android.webkit.WebView) bindings[2]
@@ -89,6 +89,6 @@ public class ActivityWebBindingImpl extends ActivityWebBinding {
             mDirtyFlags = 0;
         }
     }
-    // Flag de cambios de este Binder
+    // dirty flag
     public long mDirtyFlags;
 }

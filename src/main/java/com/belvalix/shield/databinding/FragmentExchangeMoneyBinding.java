@@ -17,7 +17,7 @@ import com.belvalix.shield.R;
  */
 public abstract class FragmentExchangeMoneyBinding extends ViewDataBinding {
 
-  	// vistas
+    // views
     @NonNull
     public final com.belvalix.shield.databinding.LayoutEmptyBinding includeEmpty;
     @NonNull
@@ -36,7 +36,7 @@ public abstract class FragmentExchangeMoneyBinding extends ViewDataBinding {
         this.srlLayout = srlLayout;
 
 
-   	} // FIN DEL CONSTRUCTOR
+    }
 
     /**
      * Without a bindingComponent argument, the default component from DataBindingUtil is used.

@@ -22,7 +22,7 @@ public class FragmentExchangeMoneyBindingImpl extends FragmentExchangeMoneyBindi
         sViewsWithIds.put(R.id.srlLayout, 2);
         sViewsWithIds.put(R.id.rvTab, 3);
     }
-    // vistas
+    // views
     @NonNull
     public final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
 
@@ -33,7 +33,7 @@ public class FragmentExchangeMoneyBindingImpl extends FragmentExchangeMoneyBindi
         // Arguments follow the super constructor's order, so slot 3 (rvTab) comes before slot 2
         // (srlLayout). If slot 1 is empty, includeEmpty is left null.
         super(bindingComponent, root, 0
-            // el layout incluido se enlaza desde su vista raíz
+            // the included layout is bound from its root view
             , bindings[1] != null ? com.belvalix.shield.databinding.LayoutEmptyBinding.bind((View) bindings[1]) : null
             , (androidx.recyclerview.widget.RecyclerView) bindings[3]
             , (com.scwang.smart.refresh.layout.SmartRefreshLayout) bindings[2]
@@ -84,6 +84,6 @@ public class FragmentExchangeMoneyBindingImpl extends FragmentExchangeMoneyBindi
             mDirtyFlags = 0;
         }
     }
-    // Flag de cambios de este Binder
+    // dirty flag
     public long mDirtyFlags;
 }

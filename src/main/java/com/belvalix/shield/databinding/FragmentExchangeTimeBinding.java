@@ -17,7 +17,7 @@ import com.belvalix.shield.R;
  */
 public abstract class FragmentExchangeTimeBinding extends ViewDataBinding {
 
-  	// vistas
+    // views
     @NonNull
     public final com.belvalix.shield.databinding.LayoutEmptyBinding includeEmpty;
     @NonNull
@@ -36,7 +36,7 @@ public abstract class FragmentExchangeTimeBinding extends ViewDataBinding {
         this.srlLayout = srlLayout;
 
 
-   	} // FIN DEL CONSTRUCTOR
+    }
 
     @NonNull
     public static FragmentExchangeTimeBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {

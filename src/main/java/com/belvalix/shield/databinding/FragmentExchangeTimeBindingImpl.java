@@ -23,7 +23,7 @@ public class FragmentExchangeTimeBindingImpl extends FragmentExchangeTimeBinding
         sViewsWithIds.put(R.id.srlLayout, 2);
         sViewsWithIds.put(R.id.rvTab, 3);
     }
-    // vistas
+    // views
     @NonNull
     public final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
 
@@ -34,7 +34,7 @@ public class FragmentExchangeTimeBindingImpl extends FragmentExchangeTimeBinding
         // Slot 3 (rvTab) is passed before slot 2 (srlLayout) to match the super constructor's
         // parameter order.
         super(bindingComponent, root, 0
-            // el layout incluido se enlaza desde su vista raíz
+            // the included layout is bound from its root view
             , bindings[1] != null ? com.belvalix.shield.databinding.LayoutEmptyBinding.bind((View) bindings[1]) : null
             , (androidx.recyclerview.widget.RecyclerView) bindings[3]
             , (com.scwang.smart.refresh.layout.SmartRefreshLayout) bindings[2]
@@ -85,6 +85,6 @@ public class FragmentExchangeTimeBindingImpl extends FragmentExchangeTimeBinding
             mDirtyFlags = 0;
         }
     }
-    // Flag de cambios de este Binder
+    // dirty flag
     public long mDirtyFlags;
 }

@@ -21,7 +21,7 @@ public final class IncludeInputBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout rootView;
 
-  	// vistas
+    // views
     @NonNull
     public final ConstraintLayout clLayout;
     @NonNull
@@ -40,7 +40,7 @@ public final class IncludeInputBinding implements ViewBinding {
         this.tvTitle = tvTitle;
 
 
-   	} // FIN DEL CONSTRUCTOR
+    }
 
    	@Override
     @NonNull

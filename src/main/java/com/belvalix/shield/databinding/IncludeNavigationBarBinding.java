@@ -23,7 +23,7 @@ public final class IncludeNavigationBarBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout rootView;
 
-  	// vistas
+    // views
     @NonNull
     public final ConstraintLayout clMenu;
     @NonNull
@@ -70,7 +70,7 @@ public final class IncludeNavigationBarBinding implements ViewBinding {
         this.vLine = vLine;
 
 
-   	} // FIN DEL CONSTRUCTOR
+    }
 
    	@Override
     @NonNull

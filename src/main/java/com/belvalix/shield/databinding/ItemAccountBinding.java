@@ -19,7 +19,7 @@ import com.belvalix.shield.R;
  */
 public abstract class ItemAccountBinding extends ViewDataBinding {
 
-  	// vistas
+    // views
     @NonNull
     public final ConstraintLayout clLayout;
     @NonNull
@@ -54,7 +54,7 @@ public abstract class ItemAccountBinding extends ViewDataBinding {
         this.tvTitle = tvTitle;
 
 
-   	} // FIN DEL CONSTRUCTOR
+    }
 
     /**
      * Passing a parent lets the root's layout_ attributes resolve against it. attachToRoot true
