@@ -82,19 +82,19 @@ class MainActivity : APPVmDbActivity<MainViewModel, ActivityMainBinding>() ,
         AppUtils.commonViewModel = ViewModelProvider(this).get(CommonViewModel::class.java)
 
         AssembleViewClickEffect(
-            mutableListOf(getMDatabind().includeNav.clMenu,getMDatabind().clConnectVPN,getMDatabind().clSafetyMode,getMDatabind().clTopSpeed,
-            getMDatabind().clNode,getMDatabind().llRenew,getMDatabind().mtNotice),true,this
+            mutableListOf(mDatabind.includeNav.clMenu,mDatabind.clConnectVPN,mDatabind.clSafetyMode,mDatabind.clTopSpeed,
+            mDatabind.clNode,mDatabind.llRenew,mDatabind.mtNotice),true,this
         )
 
-        getMDatabind().includeNav.ivClose.visibility = View.GONE
-        getMDatabind().includeNav.ivMenu.visibility = View.VISIBLE
-        getMDatabind().includeNav.tvNavTitleName.text = gtr(R.string.app_name)
+        mDatabind.includeNav.ivClose.visibility = View.GONE
+        mDatabind.includeNav.ivMenu.visibility = View.VISIBLE
+        mDatabind.includeNav.tvNavTitleName.text = gtr(R.string.app_name)
 
-        getMDatabind().clNotice.visibility = View.GONE
+        mDatabind.clNotice.visibility = View.GONE
         // The notice bar is shown only for a non-empty notice.
         if (GlobalUserData.userInfo?.notice?.isNotEmpty() == true && GlobalUserData.userInfo!!.notice!!.length>0){
-            getMDatabind().clNotice.visibility = View.VISIBLE
-            getMDatabind().mtNotice.text = GlobalUserData.userInfo?.notice
+            mDatabind.clNotice.visibility = View.VISIBLE
+            mDatabind.mtNotice.text = GlobalUserData.userInfo?.notice
         }
 
         if (connectEntity == null){
@@ -130,7 +130,7 @@ class MainActivity : APPVmDbActivity<MainViewModel, ActivityMainBinding>() ,
         //绑定节点信息
         mViewModel.selectedNodeLiveData.observe(this) {
             it?.let {notical->
-                getMDatabind().tvNodeName.text = notical.name
+                mDatabind.tvNodeName.text = notical.name
             }
         }
 
@@ -248,10 +248,10 @@ class MainActivity : APPVmDbActivity<MainViewModel, ActivityMainBinding>() ,
      * "2024-05-01 13:05", when one is set.
      */
     fun vipExTime(){
-        getMDatabind().tvTime.text = gtr(R.string.expire)
+        mDatabind.tvTime.text = gtr(R.string.expire)
         if (GlobalUserData.userInfo?.userinfo?.vipExpireAt !=null) {
             val tmpTime = DateUtils.stringToMillis(GlobalUserData.userInfo!!.userinfo.vipExpireAt!!)
-            getMDatabind().tvTime.text = DateUtils.millisToString(tmpTime, "yyyy-MM-dd HH:mm")
+            mDatabind.tvTime.text = DateUtils.millisToString(tmpTime, "yyyy-MM-dd HH:mm")
         }
     }
 
@@ -261,12 +261,12 @@ class MainActivity : APPVmDbActivity<MainViewModel, ActivityMainBinding>() ,
         v?.let {
             when(it.id){
                 //菜单栏
-                getMDatabind().includeNav.clMenu.id ->{
+                mDatabind.includeNav.clMenu.id ->{
                     showMenuUI()
                 }
 
                 //链接VPN
-                getMDatabind().clConnectVPN.id -> {
+                mDatabind.clConnectVPN.id -> {
                     // A bound phone number is required before connecting. Without user info, the
                     // tap does nothing.
                     GlobalUserData.userInfo?.let { info ->
@@ -289,7 +289,7 @@ class MainActivity : APPVmDbActivity<MainViewModel, ActivityMainBinding>() ,
                 }
 
                 //安全模式
-                getMDatabind().clSafetyMode.id -> {
+                mDatabind.clSafetyMode.id -> {
                     // Safety mode and top speed toggle the same flag, so either button switches
                     // between the two modes.
                     if (!state.canStop) mViewModel.connectMode = !mViewModel.connectMode
@@ -297,13 +297,13 @@ class MainActivity : APPVmDbActivity<MainViewModel, ActivityMainBinding>() ,
                 }
 
                 //顶速模式
-                getMDatabind().clTopSpeed.id -> {
+                mDatabind.clTopSpeed.id -> {
                     if (!state.canStop) mViewModel.connectMode = !mViewModel.connectMode
                     switchModeUI()
                 }
 
                 //续费
-                getMDatabind().llRenew.id -> {
+                mDatabind.llRenew.id -> {
                     // Renewing has the same phone binding rule as connecting.
                     GlobalUserData.userInfo?.let { info ->
                         if (info.userinfo.phone.isNullOrEmpty()) {
@@ -325,7 +325,7 @@ class MainActivity : APPVmDbActivity<MainViewModel, ActivityMainBinding>() ,
                 }
 
                 //选择节点
-                getMDatabind().clNode.id -> {
+                mDatabind.clNode.id -> {
                     // The node cannot be changed while the VPN is running.
                     if (state.canStop){
                         ReplicatedToast.systemToast(gtr(R.string.connect_switch_mode_tip))
@@ -335,7 +335,7 @@ class MainActivity : APPVmDbActivity<MainViewModel, ActivityMainBinding>() ,
                 }
 
                 //通知栏
-                getMDatabind().mtNotice.id -> {
+                mDatabind.mtNotice.id -> {
                     GlobalUserData.userInfo?.noticeUrl?.let { url ->
                         ActivityUtils.startActivityByJumpUrl(this, url)
                     }
@@ -356,16 +356,16 @@ class MainActivity : APPVmDbActivity<MainViewModel, ActivityMainBinding>() ,
             return
         }
         if (!mViewModel.connectMode) {
-            getMDatabind().ivTopSpeedBg.setImageResource(R.mipmap.mode_seleted)
-            getMDatabind().tvTopSpeed.setTextColor(gtc(R.color.white))
-            getMDatabind().ivSafetyModeBg.setImageResource(R.mipmap.mode_bef)
-            getMDatabind().tvSafetyMode.setTextColor(gtc(R.color.c_aaaaaa))
+            mDatabind.ivTopSpeedBg.setImageResource(R.mipmap.mode_seleted)
+            mDatabind.tvTopSpeed.setTextColor(gtc(R.color.white))
+            mDatabind.ivSafetyModeBg.setImageResource(R.mipmap.mode_bef)
+            mDatabind.tvSafetyMode.setTextColor(gtc(R.color.c_aaaaaa))
             mViewModel.route = "bypass-lan"
         } else {
-            getMDatabind().ivTopSpeedBg.setImageResource(R.mipmap.mode_bef)
-            getMDatabind().tvTopSpeed.setTextColor(gtc(R.color.c_aaaaaa))
-            getMDatabind().ivSafetyModeBg.setImageResource(R.mipmap.mode_seleted)
-            getMDatabind().tvSafetyMode.setTextColor(gtc(R.color.white))
+            mDatabind.ivTopSpeedBg.setImageResource(R.mipmap.mode_bef)
+            mDatabind.tvTopSpeed.setTextColor(gtc(R.color.c_aaaaaa))
+            mDatabind.ivSafetyModeBg.setImageResource(R.mipmap.mode_seleted)
+            mDatabind.tvSafetyMode.setTextColor(gtc(R.color.white))
             mViewModel.route = "all"
         }
         DataStoreIml.setBooleanVal(DataStoreIml.VPN_CONNECT_MODE, mViewModel.connectMode)
@@ -374,28 +374,28 @@ class MainActivity : APPVmDbActivity<MainViewModel, ActivityMainBinding>() ,
     private var connectEntity :SVGAVideoEntity ?= null
     fun connectChangeUI() {
         if (state.canStop) {
-            getMDatabind().ivConnectBg.setImageResource(R.mipmap.connect_purple_btn)
-            getMDatabind().ivConnectStatus.setImageResource(R.mipmap.lock_a_purple)
-            getMDatabind().tvConnectStatus.setTextColor(gtc(R.color.c_106ec5))
-            getMDatabind().tvConnectStatus.text = gtr(R.string.disconnect_connect)
-            getMDatabind().ivLightning.setImageResource(R.mipmap.lightning_yellow)
+            mDatabind.ivConnectBg.setImageResource(R.mipmap.connect_purple_btn)
+            mDatabind.ivConnectStatus.setImageResource(R.mipmap.lock_a_purple)
+            mDatabind.tvConnectStatus.setTextColor(gtc(R.color.c_106ec5))
+            mDatabind.tvConnectStatus.text = gtr(R.string.disconnect_connect)
+            mDatabind.ivLightning.setImageResource(R.mipmap.lightning_yellow)
 
             // Stop any running playback before swapping in a new drawable so the animation
             // restarts from the beginning.
             connectEntity?.let { entity ->
-                getMDatabind().sivImage.stopAnimation(true)
-                getMDatabind().sivImage.setImageDrawable(SVGADrawable(entity))
-                getMDatabind().sivImage.startAnimation()
+                mDatabind.sivImage.stopAnimation(true)
+                mDatabind.sivImage.setImageDrawable(SVGADrawable(entity))
+                mDatabind.sivImage.startAnimation()
             }
 
         } else {
-            getMDatabind().ivConnectBg.setImageResource(R.mipmap.connect_green_btn)
-            getMDatabind().ivConnectStatus.setImageResource(R.mipmap.lock_a_green)
-            getMDatabind().tvConnectStatus.setTextColor(gtc(R.color.c_63ed7a))
-            getMDatabind().tvConnectStatus.text = gtr(R.string.start_connect)
-            getMDatabind().ivLightning.setImageResource(R.mipmap.lightning)
+            mDatabind.ivConnectBg.setImageResource(R.mipmap.connect_green_btn)
+            mDatabind.ivConnectStatus.setImageResource(R.mipmap.lock_a_green)
+            mDatabind.tvConnectStatus.setTextColor(gtc(R.color.c_63ed7a))
+            mDatabind.tvConnectStatus.text = gtr(R.string.start_connect)
+            mDatabind.ivLightning.setImageResource(R.mipmap.lightning)
 
-            getMDatabind().sivImage.stopAnimation(true)
+            mDatabind.sivImage.stopAnimation(true)
         }
     }
 
@@ -433,7 +433,7 @@ class MainActivity : APPVmDbActivity<MainViewModel, ActivityMainBinding>() ,
 
     fun showMenuUI() {
         if (menuUI == null) {
-            menuUI = MainMenuWindow(this,getMDatabind().clLayout)
+            menuUI = MainMenuWindow(this,mDatabind.clLayout)
             menuUI?.listenerClick = this
         }
         menuUI?.showMenuUI()
