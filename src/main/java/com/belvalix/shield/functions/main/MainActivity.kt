@@ -129,8 +129,8 @@ class MainActivity : APPVmDbActivity<MainViewModel, ActivityMainBinding>() ,
 
         //绑定节点信息
         mViewModel.selectedNodeLiveData.observe(this) {
-            it?.let {notical->
-                mDatabind.tvNodeName.text = notical.name
+            it?.let {node->
+                mDatabind.tvNodeName.text = node.name
             }
         }
 
