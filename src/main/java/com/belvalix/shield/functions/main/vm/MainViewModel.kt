@@ -269,7 +269,6 @@ class MainViewModel : ApiBaseViewModel() {
                             // The first entry's publishTime is stored as the latest message time,
                             // converted to milliseconds.
                             dataList?.let { list ->
-                                val date = list.first().publishTime
                                 GlobalUserData.msgLatestTime = DateUtils.stringToMillis(list.first().publishTime)
                             }
 
