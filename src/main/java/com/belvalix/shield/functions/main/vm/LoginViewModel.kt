@@ -15,6 +15,8 @@ import com.belvalix.shield.functions.utils.ColorClickSpan
 import com.belvalix.shield.functions.utils.CommonTimeLooper
 import com.belvalix.shield.functions.utils.DataStoreIml
 import com.belvalix.shield.functions.utils.ReplicatedToast
+import com.belvalix.shield.functions.utils.gtc
+import com.belvalix.shield.functions.utils.gtr
 import kotlinx.coroutines.launch
 
 class LoginViewModel : ApiBaseViewModel() {
@@ -45,7 +47,7 @@ class LoginViewModel : ApiBaseViewModel() {
                     }
                 }, {
                     errorExceptionInfo(it.message.toString(), -1, "/api/sms.getSmsCode", true)
-                    ReplicatedToast.systemToast(com.belvalix.shield.functions.utils.gtr(R.string.network_error_tip))
+                    ReplicatedToast.systemToast(gtr(R.string.network_error_tip))
                 })
             // The subscription is registered under the endpoint path so it can be disposed with
             // the view model.
@@ -117,14 +119,14 @@ class LoginViewModel : ApiBaseViewModel() {
             // is checked first, so at most one toast is shown.
             mobile.isNullOrEmpty() || (mobile.length < 11) -> {
                 ReplicatedToast.systemToast(
-                    com.belvalix.shield.functions.utils.gtr(R.string.checkMobileTip)
+                    gtr(R.string.checkMobileTip)
                 )
                 return false
             }
             // A code shorter than 6 characters is rejected before any request is made.
             smsCode.isNullOrEmpty() || (smsCode.length < 6) -> {
                 ReplicatedToast.systemToast(
-                    com.belvalix.shield.functions.utils.gtr(R.string.checkSmsCodeTip)
+                    gtr(R.string.checkSmsCodeTip)
                 )
                 return false
             }
@@ -140,7 +142,7 @@ class LoginViewModel : ApiBaseViewModel() {
             mobile.isNullOrEmpty() || (mobile.length < 11) -> {
                 ReplicatedToast
                     .systemToast(
-                        com.belvalix.shield.functions.utils.gtr(R.string.checkMobileTip)
+                        gtr(R.string.checkMobileTip)
                     )
                 return false
             }
@@ -160,11 +162,11 @@ class LoginViewModel : ApiBaseViewModel() {
      * 生成隐私提示文案，内部含有点击事件
      */
     fun getAppTipPrivacyText(): SpannableStringBuilder {
-        val privacy = com.belvalix.shield.functions.utils.gtr(R.string.login_privacy)
+        val privacy = gtr(R.string.login_privacy)
         val spanBu = SpannableStringBuilder(privacy)
-        val userAgreement = com.belvalix.shield.functions.utils.gtr(R.string.user_agreement)
-        val privacyAgreement = com.belvalix.shield.functions.utils.gtr(R.string.privacy_agreement)
-        val userColor = com.belvalix.shield.functions.utils.gtc(R.color.colorPrimary)
+        val userAgreement = gtr(R.string.user_agreement)
+        val privacyAgreement = gtr(R.string.privacy_agreement)
+        val userColor = gtc(R.color.colorPrimary)
 
         // login_privacy must contain the user_agreement text. Otherwise indexOf returns -1 and
         // setSpan rejects a negative start.
