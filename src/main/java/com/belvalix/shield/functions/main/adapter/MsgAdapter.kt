@@ -45,7 +45,7 @@ class MsgAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
                 // A null url and an empty url are both treated as having no detail to open.
                 if (info.url.isNullOrEmpty()) {
-                    ReplicatedToast.Companion.systemToast("该信息无详情可查看")
+                    ReplicatedToast.systemToast("该信息无详情可查看")
                 } else {
 
                     // Only reached with a non-empty url; let just unwraps the nullable type.
