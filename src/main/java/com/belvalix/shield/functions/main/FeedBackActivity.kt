@@ -10,7 +10,6 @@ import com.belvalix.shield.functions.base.APPVmDbActivity
 import com.belvalix.shield.functions.base.TClickCallBack
 import com.belvalix.shield.functions.main.adapter.FeedBackListAdapter
 import com.belvalix.shield.functions.main.vm.FeedBackViewModel
-import com.belvalix.shield.functions.models.FeedbackHistoryInfo
 import com.belvalix.shield.functions.utils.AppUtils
 import com.belvalix.shield.functions.utils.AssembleViewClickEffect
 import com.belvalix.shield.functions.utils.gtr
@@ -64,7 +63,7 @@ class FeedBackActivity: APPVmDbActivity<FeedBackViewModel,ActivityFeedbackBindin
                 mDatabind.srlLayout.finishLoadMore(0, true, true)
             }
             it?.let { data ->
-                mAdapter?.addListData(data as MutableList<FeedbackHistoryInfo>)
+                mAdapter?.addListData(data)
             }
         }
 
