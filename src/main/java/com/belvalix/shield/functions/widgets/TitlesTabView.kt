@@ -88,8 +88,7 @@ class TitlesTabView : FrameLayout {
         layoutManager.orientation = LinearLayoutManager.HORIZONTAL
         horizontalView = RecyclerView(context)
         horizontalView.layoutManager = layoutManager
-        // -1 is MATCH_PARENT for both width and height, so the list fills this view.
-        addView(horizontalView, ViewGroup.LayoutParams(-1, -1))
+        addView(horizontalView, ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
         horizontalView.adapter = mAdapter
     }
 
@@ -172,7 +171,7 @@ class TitlesTabView : FrameLayout {
             // The line's top margin is given in dp and converted to pixels on every bind.
             if (layoutParams != null) {
                 if (layoutParams is ViewGroup.MarginLayoutParams) {
-                    (layoutParams as ViewGroup.MarginLayoutParams).topMargin =
+                    layoutParams.topMargin =
                         this@TitlesTabView.dp2px(lineTopMargin)
                     vLine.layoutParams = layoutParams
                 }
