@@ -45,8 +45,8 @@ public class BearTextView extends AppCompatTextView {
 
     public final void initAttrs(@NonNull Context context, @Nullable AttributeSet attrs) {
         TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.BearTextView);
-        // Attribute index 0 of the styleable, defaulting to 1 (REGULAR).
-        setTextWeight(a.getInt(0,1));
+        // Defaults to 1 (REGULAR).
+        setTextWeight(a.getInt(R.styleable.BearTextView_bear_text_weight,1));
         a.recycle();
     }
 

@@ -46,7 +46,7 @@ public class DCEditText extends AppCompatEditText {
 
     public final void initAttrs(@NonNull Context context, @Nullable AttributeSet attrs) {
         TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.DCEditText);
-        setTextWeight(DCEditText.DCTextWeight.values()[a.getInt(0,0)]);
+        setTextWeight(DCTextWeight.values()[a.getInt(R.styleable.DCEditText_dc_text_weight,0)]);
         // The typed array is recycled only after its value is read.
         a.recycle();
     }
