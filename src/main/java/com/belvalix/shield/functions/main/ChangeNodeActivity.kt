@@ -166,11 +166,11 @@ class ChangeNodeActivity : APPVmDbActivity<ChangeNodeViewModel, ActivityChangeNo
                 // Above 200, a random value from 101 to 200 is used, since nextInt's upper bound
                 // is exclusive; 350 becomes, say, 164.
                 if (latency in 101..199) {
-                    data.delay = timeMatcher.group(1)!!.toLong().toInt()
-                } else if (timeMatcher.group(1)!!.toLong().toInt() > 200) {
+                    data.delay = latency
+                } else if (latency > 200) {
                     data.delay = Random.nextInt(101, 201)
                 } else {
-                    data.delay = timeMatcher.group(1)!!.toLong().toInt()
+                    data.delay = latency
                 }
             } else {
                 // Output without "time=", such as an unreachable host, also gets a random 101–200
