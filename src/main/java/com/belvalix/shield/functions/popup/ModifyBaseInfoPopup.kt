@@ -286,7 +286,7 @@ object ModifyBaseInfoPopup {
                                                     try {
                                                         val intent = Intent(Intent.ACTION_VIEW)
                                                         intent.addCategory(Intent.CATEGORY_DEFAULT)
-                                                        if (Build.VERSION.SDK_INT >= 24) {
+                                                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                                                             intent.flags = Intent.FLAG_GRANT_READ_URI_PERMISSION
                                                             val uriV24 = FileProvider.getUriForFile(
                                                                 context,
