@@ -26,11 +26,11 @@ class AccountAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     override fun getItemCount() = mList.size
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        return NodeHolder(LayoutInflater.from(parent.context).inflate(R.layout.item_account, parent, false))
+        return AccountHolder(LayoutInflater.from(parent.context).inflate(R.layout.item_account, parent, false))
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        holder as NodeHolder
+        holder as AccountHolder
         val dataItem = mList[position]
         holder.binding.apply {
             tvTitle.text = dataItem.title
@@ -51,7 +51,7 @@ class AccountAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         }
     }
 
-    inner class NodeHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
+    inner class AccountHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         var binding = ItemAccountBinding.bind(itemView)
     }
 

@@ -37,11 +37,11 @@ class ExchangeIntegralAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() 
 
     override fun getItemCount() = mList.size
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        return NodeHolder(LayoutInflater.from(parent.context).inflate(R.layout.item_exchange_time, parent, false))
+        return ExchangeIntegralHolder(LayoutInflater.from(parent.context).inflate(R.layout.item_exchange_time, parent, false))
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        holder as NodeHolder
+        holder as ExchangeIntegralHolder
         val dataItem = mList[position]
         holder.binding.apply {
             tvTitle.text = dataItem.detailStr
@@ -50,7 +50,7 @@ class ExchangeIntegralAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() 
         }
     }
 
-    inner class NodeHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
+    inner class ExchangeIntegralHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         var binding = ItemExchangeTimeBinding.bind(itemView)
     }
 

@@ -49,11 +49,11 @@ class ExchangeMoneyAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val view =
             LayoutInflater.from(parent.context).inflate(R.layout.item_exchange_money, parent, false)
-        return NodeHolder(view)
+        return ExchangeMoneyHolder(view)
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        val holders = holder as NodeHolder
+        val holders = holder as ExchangeMoneyHolder
         val info = mList[position]
 
         holders.binding.apply {
@@ -76,7 +76,7 @@ class ExchangeMoneyAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         }
     }
 
-    inner class NodeHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
+    inner class ExchangeMoneyHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         var binding: ItemExchangeMoneyBinding = ItemExchangeMoneyBinding.bind(itemView)
     }
 }

@@ -27,11 +27,11 @@ class IntegralPackageAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val view = LayoutInflater.from(parent.context).inflate(R.layout.item_integral, parent, false)
-        return NodeHolder(view)
+        return IntegralPackageHolder(view)
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        val holders = holder as NodeHolder
+        val holders = holder as IntegralPackageHolder
         val info = mList[position]
         holders.binding.apply {
             tvTitle.text = info.withdrawStr
@@ -63,7 +63,7 @@ class IntegralPackageAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
      */
     var listener: OnIntegralPackageItemListener? = null
 
-    inner class NodeHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
+    inner class IntegralPackageHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         var binding: ItemIntegralBinding = ItemIntegralBinding.bind(itemView)
     }
 }

@@ -31,11 +31,11 @@ class MsgAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val view =
             LayoutInflater.from(parent.context).inflate(R.layout.item_msg_notice, parent, false)
-        return NodeHolder(view)
+        return MsgHolder(view)
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        val holders = holder as NodeHolder
+        val holders = holder as MsgHolder
         val info = mList[position]
 
         holders.binding.apply {
@@ -65,7 +65,7 @@ class MsgAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     /**
      * The binding is built once per holder and reused on every bind.
      */
-    inner class NodeHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
+    inner class MsgHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         var binding: ItemMsgNoticeBinding = ItemMsgNoticeBinding.bind(itemView)
     }
 }
