@@ -31,11 +31,11 @@ class MsgAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val view =
             LayoutInflater.from(parent.context).inflate(R.layout.item_msg_notice, parent, false)
-        return NodeHolder(view)
+        return MsgHolder(view)
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        val holders = holder as NodeHolder
+        val holders = holder as MsgHolder
         val info = mList[position]
 
         holders.binding.apply {
@@ -45,7 +45,7 @@ class MsgAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
                 // A null url and an empty url are both treated as having no detail to open.
                 if (info.url.isNullOrEmpty()) {
-                    ReplicatedToast.Companion.systemToast("该信息无详情可查看")
+                    ReplicatedToast.systemToast("该信息无详情可查看")
                 } else {
 
                     // Only reached with a non-empty url; let just unwraps the nullable type.
@@ -65,7 +65,7 @@ class MsgAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     /**
      * The binding is built once per holder and reused on every bind.
      */
-    inner class NodeHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
+    inner class MsgHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         var binding: ItemMsgNoticeBinding = ItemMsgNoticeBinding.bind(itemView)
     }
 }
