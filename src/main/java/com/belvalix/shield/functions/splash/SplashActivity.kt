@@ -22,6 +22,7 @@ import com.belvalix.shield.functions.base.TCallBack
 import com.belvalix.shield.functions.base.TClickCallBack
 import com.belvalix.shield.functions.base.http.CommonViewModel
 import com.belvalix.shield.functions.base.http.NetworkApi
+import com.belvalix.shield.functions.models.UpdateVersionType
 import com.belvalix.shield.functions.models.VersionInfo
 import com.belvalix.shield.functions.popup.ModifyBaseInfoPopup
 import com.belvalix.shield.functions.utils.ActivityUtils
@@ -180,11 +181,11 @@ class SplashActivity : AppCompatActivity() {
                 // A null result, an empty url, or type 1 or 4 goes straight to login without
                 // showing the version tip.
                 if (any == null || any.url.isEmpty() ||
-                    any.type == 1 || any.type == 4) {
+                    any.type == UpdateVersionType.NOTING || any.type == UpdateVersionType.ME_FORCED) {
                     checkLogin()
                 } else {
                     ModifyBaseInfoPopup.showVersionTip(this@SplashActivity,
-                        any.content, any.version, any.type == 3,
+                        any.content, any.version, any.type == UpdateVersionType.FORCED,
                         cacheDir, any.url) { if (!it) checkLogin() }
                 }
             }
