@@ -5,7 +5,7 @@ package com.belvalix.shield.functions.models
  */
 object UpdateVersionType {
     //没有版本更新
-    const val NOTING = 1
+    const val NOTHING = 1
 
     //版本普通更新
     const val NO_FORCED = 2

@@ -181,7 +181,7 @@ class SplashActivity : AppCompatActivity() {
                 // A null result, an empty url, or type 1 or 4 goes straight to login without
                 // showing the version tip.
                 if (any == null || any.url.isEmpty() ||
-                    any.type == UpdateVersionType.NOTING || any.type == UpdateVersionType.ME_FORCED) {
+                    any.type == UpdateVersionType.NOTHING || any.type == UpdateVersionType.ME_FORCED) {
                     checkLogin()
                 } else {
                     ModifyBaseInfoPopup.showVersionTip(this@SplashActivity,
