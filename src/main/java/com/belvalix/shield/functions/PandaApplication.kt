@@ -82,8 +82,6 @@ class PandaApplication: Application() ,Configuration.Provider {
 
     private var adjustLifecycleCallbacks: AdjustLifecycleCallbacks? = null
 
-    private val core: Core = Core
-
     var smartBallPulseFooter: SmartBallPulseFooter? = null
 
     private val activityList = ConcurrentLinkedQueue<Activity>()
@@ -161,7 +159,7 @@ class PandaApplication: Application() ,Configuration.Provider {
                 val activity = iterator.next()
                 if (activity is MainActivity) {
                     mainActivity = activity
-                } else if (activity != null && !activity.isFinishing) {
+                } else if (!activity.isFinishing) {
                     activity.finish()
                 }
             }
@@ -178,5 +176,5 @@ class PandaApplication: Application() ,Configuration.Provider {
 
     }
 
-    override fun getWorkManagerConfiguration() = core.workManagerConfiguration
+    override fun getWorkManagerConfiguration() = Core.workManagerConfiguration
 }
