@@ -11,9 +11,6 @@ import common.utils.ThreadHelper
 object GlobalUserData {
     var msgLatestTime: Long = 0
     var userInfo : GetUserInfo? = null
-        get(){
-            return field
-        }
         set(value) {
             // Every assignment queues a background cache write; a null value writes nothing.
             cacheSelfUserInfo(value)
@@ -41,7 +38,7 @@ object GlobalUserData {
         ThreadHelper.getInstance().execute({
             if(userInfo != null){
                 try{
-                   DCRoomDB.getInstance().userDao().add(userInfo!!.toLocalUserInfo())
+                   DCRoomDB.getInstance().userDao().add(userInfo.toLocalUserInfo())
                 }catch (e:Exception){
                 }
             }
