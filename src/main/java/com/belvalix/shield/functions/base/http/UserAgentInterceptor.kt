@@ -45,11 +45,7 @@ class UserAgentInterceptor(private val mCloseConnection: Boolean = false) : Inte
             encryptRequest = addGetParams(encryptRequest, mCloseConnection)
         }
 
-        return try {
-            chain.proceed(encryptRequest)
-        } catch (e: Exception) {
-            throw e
-        }
+        return chain.proceed(encryptRequest)
     }
 
     /**
@@ -79,7 +75,7 @@ class UserAgentInterceptor(private val mCloseConnection: Boolean = false) : Inte
                 oldFormBody1 = newBodyBuild
                         .add("lang", LocalUtils.getSysLang(AppUtils.getApp()))
                         .add("token", tk)
-                        .add("uid", uid.toString() + "")
+                        .add("uid", uid.toString())
                         .build()
             }else{
                 oldFormBody1 = oldFormBody
@@ -125,7 +121,7 @@ class UserAgentInterceptor(private val mCloseConnection: Boolean = false) : Inte
                 url = uBuilder
                         .addQueryParameter("lang", LocalUtils.getSysLang(AppUtils.getApp()))
                         .addQueryParameter("token", tk)
-                        .addQueryParameter("uid", uid.toString() + "")
+                        .addQueryParameter("uid", uid.toString())
                         .build()
             }
             // queryParameterNames holds each name once, and queryParameter returns the first
