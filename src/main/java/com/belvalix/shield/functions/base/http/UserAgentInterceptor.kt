@@ -68,25 +68,25 @@ class UserAgentInterceptor(private val mCloseConnection: Boolean = false) : Inte
                 ii++
             }
             val tk = Config.tk
-            val oldFormBody1: FormBody
+            val signedBody: FormBody
             val uid = Config.uid
             // With uid 0 the original body is sent unchanged, without lang, token and uid.
             if(uid != 0) {
-                oldFormBody1 = newBodyBuild
+                signedBody = newBodyBuild
                         .add("lang", LocalUtils.getSysLang(AppUtils.getApp()))
                         .add("token", tk)
                         .add("uid", uid.toString())
                         .build()
             }else{
-                oldFormBody1 = oldFormBody
+                signedBody = oldFormBody
             }
 
             // The signed map holds decoded values. For a repeated name, only its first value is
             // signed.
             val param = LinkedHashMap<String, String>()
-            for (j in 0 until oldFormBody1.size) {
-                val key = oldFormBody1.name(j)
-                val value = oldFormBody1.value(j)
+            for (j in 0 until signedBody.size) {
+                val key = signedBody.name(j)
+                val value = signedBody.value(j)
                 if (!param.containsKey(key)) {
                     param[key] = value
                 }
@@ -96,7 +96,7 @@ class UserAgentInterceptor(private val mCloseConnection: Boolean = false) : Inte
             val timestamp = (System.currentTimeMillis() / 1000).toString()
             val signValue = MySKFile().sign(AppUtils.getApp(), param, timestamp)
             val builder =bakReq.newBuilder()
-                    .post(oldFormBody1)
+                    .post(signedBody)
                     .addHeader("SIGN", signValue)
                     .addHeader("TIMESTAMP", timestamp)
             if (mCloseConnection) {
