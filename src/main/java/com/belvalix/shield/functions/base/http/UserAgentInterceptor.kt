@@ -109,8 +109,7 @@ class UserAgentInterceptor(private val mCloseConnection: Boolean = false) : Inte
     }
 
     companion object {
-        private fun addGetParams(req: Request, closeConnection: Boolean = false): Request {
-            var request = req
+        private fun addGetParams(request: Request, closeConnection: Boolean = false): Request {
             var url: HttpUrl
             val tk = Config.tk
             val uid = Config.uid
@@ -152,8 +151,7 @@ class UserAgentInterceptor(private val mCloseConnection: Boolean = false) : Inte
             if (closeConnection) {
                 builder.addHeader("Connection", "close")
             }
-            request = builder.build()
-            return request
+            return builder.build()
         }
     }
 }
