@@ -60,11 +60,11 @@ class NetworkApi {
     }
 
     private fun getOkHttpClient(): OkHttpClient {
-        val builder = RetrofitUrlManager.getInstance().with(okhttp3.OkHttpClient.Builder())
+        val builder = RetrofitUrlManager.getInstance().with(OkHttpClient.Builder())
         return setHttpClientBuilder(builder).build()
     }
 
-    private fun setHttpClientBuilder(builder: okhttp3.OkHttpClient.Builder): OkHttpClient.Builder {
+    private fun setHttpClientBuilder(builder: OkHttpClient.Builder): OkHttpClient.Builder {
         // This is added before the log interceptor, so logging sees the request already carrying
         // the User-Agent and signature headers.
         builder.addInterceptor( UserAgentInterceptor())

@@ -69,11 +69,11 @@ class VariableNetworkApi(private val mConnTime: Long = 30,
     }
 
     private fun getOkHttpClient(): OkHttpClient {
-        val builder = RetrofitUrlManager.getInstance().with(okhttp3.OkHttpClient.Builder())
+        val builder = RetrofitUrlManager.getInstance().with(OkHttpClient.Builder())
         return setHttpClientBuilder(builder).build()
     }
 
-    private fun setHttpClientBuilder(builder: okhttp3.OkHttpClient.Builder): OkHttpClient.Builder {
+    private fun setHttpClientBuilder(builder: OkHttpClient.Builder): OkHttpClient.Builder {
         // The interceptor keeps its default mCloseConnection of false, so no Connection: close
         // header is added. Only the timeouts differ from NetworkApi.
         builder.addInterceptor( UserAgentInterceptor())
