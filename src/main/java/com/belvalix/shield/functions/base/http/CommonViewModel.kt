@@ -193,9 +193,7 @@ class CommonViewModel : ApiBaseViewModel() {
                                 if(response.isSuccess){
                                     block(response.data )
                                 }else{
-                                    if (!response.isSuccess) {
-                                        ReplicatedToast.systemToast(response.responseStatus.error)
-                                    }
+                                    ReplicatedToast.systemToast(response.responseStatus.error)
                                     block(null)
                                 }
                                 error(response.responseStatus.code)
