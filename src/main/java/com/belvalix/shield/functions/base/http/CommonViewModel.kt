@@ -207,7 +207,7 @@ class CommonViewModel : ApiBaseViewModel() {
         }
     }
 
-    fun getUserInfo(block: (statues:Boolean) -> Unit){
+    fun getUserInfo(block: (success:Boolean) -> Unit){
         viewModelScope.launch {
             addDispose(
                 "api/user.getUserInfo",
