@@ -14,11 +14,7 @@ class ErrorInfo(var error: String = "",
      * Any nonzero code, negative included, is an error; the default 0 is not.
      */
     val isError: Boolean
-        get() = if (code != 0){
-            true
-        }else{
-            false
-        }
+        get() = code != 0
 
     val errorText: String
         get() {
