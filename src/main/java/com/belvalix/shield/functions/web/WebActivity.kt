@@ -103,8 +103,7 @@ class WebActivity: APPVmDbActivity<WebViewModel, ActivityWebBinding>(), TClickCa
 
             mDatabind.webView.webChromeClient = object : WebChromeClient() {
                 override fun onConsoleMessage(consoleMessage: ConsoleMessage?): Boolean {
-                    val s = consoleMessage?.message()
-                    Timber.e(s)
+                    Timber.e(consoleMessage?.message())
                     return true
                 }
             }
@@ -125,10 +124,10 @@ class WebActivity: APPVmDbActivity<WebViewModel, ActivityWebBinding>(), TClickCa
             settings.useWideViewPort = true //加载页面的时候适配手机宽度
             settings.loadWithOverviewMode = true //加载出一个概览模式?
             settings.setSupportZoom(true) //支持自适应缩放
-            settings.builtInZoomControls = true; // 设置显示缩放按钮
-            settings.displayZoomControls = false; // 隐藏webview 缩放按钮
+            settings.builtInZoomControls = true // 设置显示缩放按钮
+            settings.displayZoomControls = false // 隐藏webview 缩放按钮
             settings.mixedContentMode = WebSettings.MIXED_CONTENT_NEVER_ALLOW
-            settings.blockNetworkImage = false; // 允许加载网络图片
+            settings.blockNetworkImage = false // 允许加载网络图片
             settings.javaScriptEnabled = true //支持js
             settings.domStorageEnabled = true //开启本地存储
 
@@ -147,7 +146,7 @@ class WebActivity: APPVmDbActivity<WebViewModel, ActivityWebBinding>(), TClickCa
 
 
             //下载处理
-            mDatabind.webView!!.setDownloadListener { url, _, _, _, _ ->
+            mDatabind.webView.setDownloadListener { url, _, _, _, _ ->
                 TextTools.copyToClipboardText(this, url)
                 ReplicatedToast.systemToast(gtr(R.string.url_have_copied))
                 downloadByBrowser(url)
@@ -212,8 +211,8 @@ class WebActivity: APPVmDbActivity<WebViewModel, ActivityWebBinding>(), TClickCa
             val userInfo = GlobalUserData.webUserInfo
             userInfo?.let {
                 //赋值
-                mViewModel.toUid?.let { Uid->
-                    it.uid = Uid.toInt()
+                mViewModel.toUid?.let { uid ->
+                    it.uid = uid.toInt()
                 }
 
                 val info = AppUtils.getGson().toJson(userInfo)
@@ -233,7 +232,7 @@ class WebActivity: APPVmDbActivity<WebViewModel, ActivityWebBinding>(), TClickCa
         fun getSign(json: String?): String? {
             Timber.e("H5传入=$json")
             try {
-                var jsonObject = JSONObject(json)
+                val jsonObject = JSONObject(json)
                 val keys = jsonObject.keys() // 获取属性名列表
                 if (keys != null) {
                     val myParams = linkedMapOf<String,String>()
