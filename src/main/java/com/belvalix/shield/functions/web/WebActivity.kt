@@ -247,11 +247,11 @@ class WebActivity: APPVmDbActivity<WebViewModel, ActivityWebBinding>(), TClickCa
                     }
 
                     //加签
-                    val tt = System.currentTimeMillis() / 1000
+                    val timestamp = System.currentTimeMillis() / 1000
 
-                    val signature = MySKFile().sign(AppUtils.app, myParams, tt.toString())
-                    Timber.e("签名=${signature} 时间戳=${tt}")
-                    return "{\"sign\":\"$signature\", \"timestamp\":\"$tt\"}"
+                    val signature = MySKFile().sign(AppUtils.app, myParams, timestamp.toString())
+                    Timber.e("签名=${signature} 时间戳=${timestamp}")
+                    return "{\"sign\":\"$signature\", \"timestamp\":\"$timestamp\"}"
 
                 }
             } catch (e: JSONException) {
