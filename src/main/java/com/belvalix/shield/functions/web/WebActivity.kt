@@ -164,7 +164,7 @@ class WebActivity: APPVmDbActivity<WebViewModel, ActivityWebBinding>(), TClickCa
             intent.data = Uri.parse(url)
             startActivity(intent)
         } catch (e: ActivityNotFoundException) {
-            ReplicatedToast.show(this, 2,mDatabind.llToastLayout,gtr(R.string.no_install_browser))
+            ReplicatedToast.show(this, ReplicatedToast.TYPE_ERROR,mDatabind.llToastLayout,gtr(R.string.no_install_browser))
         }
     }
 
