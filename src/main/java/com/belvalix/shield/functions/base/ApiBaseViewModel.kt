@@ -195,7 +195,7 @@ open class ApiBaseViewModel : BaseViewModel() {
         onErrorInfoCallback.postValue(errorInfo)
         // Only logs when needToast is set and the message is exactly "timeout", a no-network error
         // or contains "Connect reset".
-        if (needToast && ("timeout".equals(errorMsg)
+        if (needToast && ("timeout" == errorMsg
                     || isNoNetWork || errorMsg.contains("Connect reset"))
         ) {
             Timber.e("### Api Exception :  code = $code  errorMsg = $errorMsg")
