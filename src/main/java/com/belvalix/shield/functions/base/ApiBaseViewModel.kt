@@ -53,9 +53,9 @@ open class ApiBaseViewModel : BaseViewModel() {
      */
     open fun registerEvents() {
         eventDispose =
-            RxBusUtils.getInstance().RevMessage(io(), ui()).subscribe ({ o: Any ->
+            RxBusUtils.getInstance().RevMessage(io(), ui()).subscribe ({ o: RxBusMessage ->
                 handleMsg(
-                    o as RxBusMessage
+                    o
                 )
             }) { throwable: Throwable? -> }
         if (null != eventDispose) {
