@@ -53,9 +53,9 @@ open class ApiBaseViewModel : BaseViewModel() {
      */
     open fun registerEvents() {
         eventDispose =
-            RxBusUtils.getInstance().RevMessage(io(), ui()).subscribe ({ o: Any ->
+            RxBusUtils.getInstance().RevMessage(io(), ui()).subscribe ({ o: RxBusMessage ->
                 handleMsg(
-                    o as RxBusMessage
+                    o
                 )
             }) { throwable: Throwable? -> }
         if (null != eventDispose) {
@@ -195,7 +195,7 @@ open class ApiBaseViewModel : BaseViewModel() {
         onErrorInfoCallback.postValue(errorInfo)
         // Only logs when needToast is set and the message is exactly "timeout", a no-network error
         // or contains "Connect reset".
-        if (needToast && ("timeout".equals(errorMsg)
+        if (needToast && ("timeout" == errorMsg
                     || isNoNetWork || errorMsg.contains("Connect reset"))
         ) {
             Timber.e("### Api Exception :  code = $code  errorMsg = $errorMsg")

@@ -45,11 +45,7 @@ class UserAgentInterceptor(private val mCloseConnection: Boolean = false) : Inte
             encryptRequest = addGetParams(encryptRequest, mCloseConnection)
         }
 
-        return try {
-            chain.proceed(encryptRequest)
-        } catch (e: Exception) {
-            throw e
-        }
+        return chain.proceed(encryptRequest)
     }
 
     /**
@@ -72,25 +68,25 @@ class UserAgentInterceptor(private val mCloseConnection: Boolean = false) : Inte
                 ii++
             }
             val tk = Config.tk
-            val oldFormBody1: FormBody
+            val signedBody: FormBody
             val uid = Config.uid
             // With uid 0 the original body is sent unchanged, without lang, token and uid.
             if(uid != 0) {
-                oldFormBody1 = newBodyBuild
+                signedBody = newBodyBuild
                         .add("lang", LocalUtils.getSysLang(AppUtils.getApp()))
                         .add("token", tk)
-                        .add("uid", uid.toString() + "")
+                        .add("uid", uid.toString())
                         .build()
             }else{
-                oldFormBody1 = oldFormBody
+                signedBody = oldFormBody
             }
 
             // The signed map holds decoded values. For a repeated name, only its first value is
             // signed.
             val param = LinkedHashMap<String, String>()
-            for (j in 0 until oldFormBody1.size) {
-                val key = oldFormBody1.name(j)
-                val value = oldFormBody1.value(j)
+            for (j in 0 until signedBody.size) {
+                val key = signedBody.name(j)
+                val value = signedBody.value(j)
                 if (!param.containsKey(key)) {
                     param[key] = value
                 }
@@ -100,7 +96,7 @@ class UserAgentInterceptor(private val mCloseConnection: Boolean = false) : Inte
             val timestamp = (System.currentTimeMillis() / 1000).toString()
             val signValue = MySKFile().sign(AppUtils.getApp(), param, timestamp)
             val builder =bakReq.newBuilder()
-                    .post(oldFormBody1)
+                    .post(signedBody)
                     .addHeader("SIGN", signValue)
                     .addHeader("TIMESTAMP", timestamp)
             if (mCloseConnection) {
@@ -113,8 +109,7 @@ class UserAgentInterceptor(private val mCloseConnection: Boolean = false) : Inte
     }
 
     companion object {
-        private fun addGetParams(req: Request, closeConnection: Boolean = false): Request {
-            var request = req
+        private fun addGetParams(request: Request, closeConnection: Boolean = false): Request {
             var url: HttpUrl
             val tk = Config.tk
             val uid = Config.uid
@@ -125,7 +120,7 @@ class UserAgentInterceptor(private val mCloseConnection: Boolean = false) : Inte
                 url = uBuilder
                         .addQueryParameter("lang", LocalUtils.getSysLang(AppUtils.getApp()))
                         .addQueryParameter("token", tk)
-                        .addQueryParameter("uid", uid.toString() + "")
+                        .addQueryParameter("uid", uid.toString())
                         .build()
             }
             // queryParameterNames holds each name once, and queryParameter returns the first
@@ -156,8 +151,7 @@ class UserAgentInterceptor(private val mCloseConnection: Boolean = false) : Inte
             if (closeConnection) {
                 builder.addHeader("Connection", "close")
             }
-            request = builder.build()
-            return request
+            return builder.build()
         }
     }
 }
