@@ -1,5 +1,6 @@
 package com.belvalix.shield.functions.utils
 
+import androidx.datastore.preferences.core.MutablePreferences
 import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.core.booleanPreferencesKey
 import androidx.datastore.preferences.core.edit
@@ -154,4 +155,74 @@ object DataStoreIml {
 
     val loginAccount = stringPreferencesKey("login_account")
 
+}
+
+/**
+ * Sets or replaces key in the given preferences; no write happens here.
+ */
+fun applyBooleanValue(mutablePreferences: MutablePreferences, key: Preferences.Key<Boolean>, value: Boolean){
+    mutablePreferences[key] = value
+}
+
+/**
+ * Replaces any existing value under key; this function itself persists nothing.
+ */
+fun applyIntValue(mutablePreferences: MutablePreferences, key: Preferences.Key<Int>, value: Int){
+    mutablePreferences[key] = value
+}
+
+/**
+ * Changes only the passed MutablePreferences; whoever owns that edit persists it.
+ */
+fun applyLongValue(pref: MutablePreferences, key: Preferences.Key<Long>, value: Long) {
+    pref[key] = value
+}
+
+/**
+ * Changes only the passed MutablePreferences; whoever owns that edit persists it.
+ */
+fun applyStringValue(pref: MutablePreferences, key: Preferences.Key<String>, value: String) {
+    pref[key] = value
+}
+
+/**
+ * Reads through DataStoreIml; a missing key reads as false.
+ */
+internal suspend fun getBooleanVal(key: Preferences.Key<Boolean>): Boolean {
+    return DataStoreIml.getBooleanValue(key) ?: false
+}
+
+/**
+ * Suspending pass-through to DataStoreIml.setBooleanValue; call only from coroutines.
+ */
+suspend fun setBooleanVal(key: Preferences.Key<Boolean>, value: Boolean) {
+    DataStoreIml.setBooleanValue(key, value)
+}
+
+/**
+ * Suspending pass-through to DataStoreIml.setIntValue; call only from coroutines.
+ */
+suspend fun setIntVal(key: Preferences.Key<Int>, value: Int) {
+    DataStoreIml.setIntValue(key, value)
+}
+
+/**
+ * Suspending wrapper, so call it from a coroutine; DataStoreIml performs the write.
+ */
+suspend fun setLongVal(key: Preferences.Key<Long>, value: Long) {
+    DataStoreIml.setLongValue(key = key, value = value)
+}
+
+/**
+ * Suspending wrapper, so call it from a coroutine; DataStoreIml performs the write.
+ */
+suspend fun setStringVal(key: Preferences.Key<String>, value: String) {
+    DataStoreIml.setStringValue(key = key, value = value)
+}
+
+/**
+ * Must be called from a coroutine; writes under DataStoreIml.LANG_MD5.
+ */
+suspend fun setLangMd5Value(value: String) {
+    DataStoreIml.setStringValue(key = DataStoreIml.LANG_MD5, value = value)
 }
