@@ -7,6 +7,8 @@ import androidx.datastore.preferences.core.edit
 import androidx.datastore.preferences.core.intPreferencesKey
 import androidx.datastore.preferences.core.longPreferencesKey
 import androidx.datastore.preferences.core.stringPreferencesKey
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.runBlocking
@@ -225,4 +227,164 @@ suspend fun setStringVal(key: Preferences.Key<String>, value: String) {
  */
 suspend fun setLangMd5Value(value: String) {
     DataStoreIml.setStringValue(key = DataStoreIml.LANG_MD5, value = value)
+}
+
+internal class BooleanValueMap(
+    private val upstream: Flow<Preferences>,
+    private val key: Preferences.Key<Boolean>
+) : Flow<Boolean> {
+    /**
+     * Each collect starts a fresh upstream collection and emits one Boolean per Preferences
+     * snapshot.
+     */
+    override suspend fun collect(collector: FlowCollector<Boolean>) {
+        upstream.collect(BooleanValueMapCollector(collector, key))
+    }
+}
+
+internal class BooleanValueMapCollector(
+    private val collector: FlowCollector<Boolean>,
+    private val key: Preferences.Key<Boolean>
+) : FlowCollector<Preferences> {
+    override suspend fun emit(value: Preferences) {
+        // A missing key reads as false, so downstream never receives null.
+        val result = value[key] ?: false
+        collector.emit(result)
+    }
+}
+
+internal class BooleanValueFlowMap(
+    private val upstream: Flow<Preferences>,
+    private val key: Preferences.Key<Boolean>
+) : Flow<Boolean> {
+    /**
+     * Emits once per upstream snapshot, repeats included; nothing here drops unchanged values.
+     */
+    override suspend fun collect(collector: FlowCollector<Boolean>) {
+        upstream.collect(BooleanValueFlowMapCollector(collector, key))
+    }
+}
+
+internal class BooleanValueFlowMapCollector(
+    private val collector: FlowCollector<Boolean>,
+    private val key: Preferences.Key<Boolean>
+) : FlowCollector<Preferences> {
+    override suspend fun emit(value: Preferences) {
+        // An absent key yields false, indistinguishable from a stored false.
+        val result = value[key] ?: false
+        collector.emit(result)
+    }
+}
+
+internal class IntValueMap(
+    private val upstream: Flow<Preferences>,
+    private val key: Preferences.Key<Int>
+) : Flow<Int> {
+    /**
+     * Each collect subscribes upstream anew; cancelling the downstream collector also stops
+     * upstream.
+     */
+    override suspend fun collect(collector: FlowCollector<Int>) {
+        upstream.collect(IntValueMapCollector(collector, key))
+    }
+}
+
+internal class IntValueMapCollector(
+    private val collector: FlowCollector<Int>,
+    private val key: Preferences.Key<Int>
+) : FlowCollector<Preferences> {
+    override suspend fun emit(value: Preferences) {
+        // An absent key yields 0, so a stored 0 and no entry look identical.
+        val result = value[key] ?: 0
+        collector.emit(result)
+    }
+}
+
+internal class IntValueFlowMap(
+    private val upstream: Flow<Preferences>,
+    private val key: Preferences.Key<Int>
+) : Flow<Int> {
+    /**
+     * Emits one Int per upstream Preferences snapshot, including unchanged values.
+     */
+    override suspend fun collect(collector: FlowCollector<Int>) {
+        upstream.collect(IntValueFlowMapCollector(collector, key))
+    }
+}
+
+internal class IntValueFlowMapCollector(
+    private val collector: FlowCollector<Int>,
+    private val key: Preferences.Key<Int>
+) : FlowCollector<Preferences> {
+    override suspend fun emit(value: Preferences) {
+        // A missing key maps to 0; emission runs in the upstream collector's coroutine.
+        val result = value[key] ?: 0
+        collector.emit(result)
+    }
+}
+
+/**
+ * Cold: every collect restarts upstream and emits one Long per snapshot.
+ */
+class LongValueMapFlow(val upstream: Flow<Preferences>, val key: Preferences.Key<Long>) : Flow<Long> {
+    override suspend fun collect(collector: FlowCollector<Long>) {
+        upstream.collect(LongValueMapCollector(collector, key))
+    }
+}
+
+internal class LongValueMapCollector (
+    private val collector: FlowCollector<Long>,
+    private val key: Preferences.Key<Long>
+) : FlowCollector<Preferences> {
+    override suspend fun emit(value: Preferences) {
+        // A missing key maps to 0L, so absence and a stored zero look identical.
+        val result = value[key] ?: 0L
+        collector.emit(result)
+    }
+}
+
+/**
+ * Each collect re-collects upstream and emits one Long per Preferences snapshot.
+ */
+class LongValueFlowMapFlow(val upstream: Flow<Preferences>, val key: Preferences.Key<Long>) : Flow<Long> {
+    override suspend fun collect(collector: FlowCollector<Long>) {
+        upstream.collect(LongValueFlowMapCollector(collector, key))
+    }
+}
+
+class LongValueFlowMapCollector(val downstream: FlowCollector<Long>, val key: Preferences.Key<Long>) : FlowCollector<Preferences> {
+    override suspend fun emit(value: Preferences) {
+        // An unset key maps to 0L; repeated equal values still reach downstream.
+        downstream.emit(if (value[key] == null) 0L else value[key]!!)
+    }
+}
+
+/**
+ * Cold: every collect restarts upstream and emits one String per snapshot.
+ */
+class StringValueMapFlow(val upstream: Flow<Preferences>, val key: Preferences.Key<String>) : Flow<String> {
+    override suspend fun collect(collector: FlowCollector<String>) {
+        upstream.collect(StringValueMapCollector(collector, key))
+    }
+}
+
+class StringValueMapCollector(val downstream: FlowCollector<String>, val key: Preferences.Key<String>): FlowCollector<Preferences> {
+    override suspend fun emit(value: Preferences) {
+        // A missing key yields an empty string, same as one stored empty.
+        downstream.emit(if (value[key] == null) "" else value[key]!!)
+    }
+}
+
+class StringValueFlowMapFlow(val upstream: Flow<Preferences>, val key: Preferences.Key<String>) : Flow<String> {
+    override suspend fun collect(collector: FlowCollector<String>) {
+        // Collecting again restarts upstream; equal consecutive strings are not filtered out here.
+        upstream.collect(StringValueFlowMapCollector(collector, key))
+    }
+}
+
+class StringValueFlowMapCollector(val downstream: FlowCollector<String>, val key: Preferences.Key<String>) : FlowCollector<Preferences> {
+    override suspend fun emit(value: Preferences) {
+        // An unset key becomes an empty string, so collectors never see null.
+        downstream.emit(if (value[key] == null) "" else value[key]!!)
+    }
 }
