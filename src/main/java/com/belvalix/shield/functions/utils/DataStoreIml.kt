@@ -326,7 +326,7 @@ internal class IntValueFlowMapCollector(
 /**
  * Cold: every collect restarts upstream and emits one Long per snapshot.
  */
-class LongValueMapFlow(val upstream: Flow<Preferences>, val key: Preferences.Key<Long>) : Flow<Long> {
+class LongValueMap(val upstream: Flow<Preferences>, val key: Preferences.Key<Long>) : Flow<Long> {
     override suspend fun collect(collector: FlowCollector<Long>) {
         upstream.collect(LongValueMapCollector(collector, key))
     }
@@ -346,7 +346,7 @@ internal class LongValueMapCollector (
 /**
  * Each collect re-collects upstream and emits one Long per Preferences snapshot.
  */
-class LongValueFlowMapFlow(val upstream: Flow<Preferences>, val key: Preferences.Key<Long>) : Flow<Long> {
+class LongValueFlowMap(val upstream: Flow<Preferences>, val key: Preferences.Key<Long>) : Flow<Long> {
     override suspend fun collect(collector: FlowCollector<Long>) {
         upstream.collect(LongValueFlowMapCollector(collector, key))
     }
@@ -362,7 +362,7 @@ class LongValueFlowMapCollector(val downstream: FlowCollector<Long>, val key: Pr
 /**
  * Cold: every collect restarts upstream and emits one String per snapshot.
  */
-class StringValueMapFlow(val upstream: Flow<Preferences>, val key: Preferences.Key<String>) : Flow<String> {
+class StringValueMap(val upstream: Flow<Preferences>, val key: Preferences.Key<String>) : Flow<String> {
     override suspend fun collect(collector: FlowCollector<String>) {
         upstream.collect(StringValueMapCollector(collector, key))
     }
@@ -375,7 +375,7 @@ class StringValueMapCollector(val downstream: FlowCollector<String>, val key: Pr
     }
 }
 
-class StringValueFlowMapFlow(val upstream: Flow<Preferences>, val key: Preferences.Key<String>) : Flow<String> {
+class StringValueFlowMap(val upstream: Flow<Preferences>, val key: Preferences.Key<String>) : Flow<String> {
     override suspend fun collect(collector: FlowCollector<String>) {
         // Collecting again restarts upstream; equal consecutive strings are not filtered out here.
         upstream.collect(StringValueFlowMapCollector(collector, key))
