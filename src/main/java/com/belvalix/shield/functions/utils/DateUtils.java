@@ -232,11 +232,11 @@ public class DateUtils {
         // todayStart is the start of the current UTC+8 day. At 10:00 UTC it is 16:00 UTC on the
         // previous day, which is midnight in UTC+8.
         long offset = 8 * 3600 * 1000;
-        long todayStart = ((l + offset) / (24 * 3600 * 1000)) * (24 * 3600 * 1000) - offset;
+        long todayStart = ((l + offset) / DAY_MSES_MULTIPLE) * DAY_MSES_MULTIPLE - offset;
         if (dt >= todayStart) {
             //今天
             return String.format(Locale.getDefault(), "今天 %tT", dt);
-        } else if (dt + 24 * 3600 * 1000 >= todayStart) {
+        } else if (dt + DAY_MSES_MULTIPLE >= todayStart) {
             // 昨天
             return String.format(Locale.getDefault(), "昨天 %tT", dt);
         } else {
