@@ -1,11 +1,14 @@
 package com.belvalix.shield.functions.utils
 
+import androidx.datastore.preferences.core.MutablePreferences
 import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.core.booleanPreferencesKey
 import androidx.datastore.preferences.core.edit
 import androidx.datastore.preferences.core.intPreferencesKey
 import androidx.datastore.preferences.core.longPreferencesKey
 import androidx.datastore.preferences.core.stringPreferencesKey
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.runBlocking
@@ -154,4 +157,234 @@ object DataStoreIml {
 
     val loginAccount = stringPreferencesKey("login_account")
 
+}
+
+/**
+ * Sets or replaces key in the given preferences; no write happens here.
+ */
+fun applyBooleanValue(mutablePreferences: MutablePreferences, key: Preferences.Key<Boolean>, value: Boolean){
+    mutablePreferences[key] = value
+}
+
+/**
+ * Replaces any existing value under key; this function itself persists nothing.
+ */
+fun applyIntValue(mutablePreferences: MutablePreferences, key: Preferences.Key<Int>, value: Int){
+    mutablePreferences[key] = value
+}
+
+/**
+ * Changes only the passed MutablePreferences; whoever owns that edit persists it.
+ */
+fun applyLongValue(pref: MutablePreferences, key: Preferences.Key<Long>, value: Long) {
+    pref[key] = value
+}
+
+/**
+ * Changes only the passed MutablePreferences; whoever owns that edit persists it.
+ */
+fun applyStringValue(pref: MutablePreferences, key: Preferences.Key<String>, value: String) {
+    pref[key] = value
+}
+
+/**
+ * Reads through DataStoreIml; a missing key reads as false.
+ */
+internal suspend fun getBooleanVal(key: Preferences.Key<Boolean>): Boolean {
+    return DataStoreIml.getBooleanValue(key) ?: false
+}
+
+/**
+ * Suspending pass-through to DataStoreIml.setBooleanValue; call only from coroutines.
+ */
+suspend fun setBooleanVal(key: Preferences.Key<Boolean>, value: Boolean) {
+    DataStoreIml.setBooleanValue(key, value)
+}
+
+/**
+ * Suspending pass-through to DataStoreIml.setIntValue; call only from coroutines.
+ */
+suspend fun setIntVal(key: Preferences.Key<Int>, value: Int) {
+    DataStoreIml.setIntValue(key, value)
+}
+
+/**
+ * Suspending wrapper, so call it from a coroutine; DataStoreIml performs the write.
+ */
+suspend fun setLongVal(key: Preferences.Key<Long>, value: Long) {
+    DataStoreIml.setLongValue(key = key, value = value)
+}
+
+/**
+ * Suspending wrapper, so call it from a coroutine; DataStoreIml performs the write.
+ */
+suspend fun setStringVal(key: Preferences.Key<String>, value: String) {
+    DataStoreIml.setStringValue(key = key, value = value)
+}
+
+/**
+ * Must be called from a coroutine; writes under DataStoreIml.LANG_MD5.
+ */
+suspend fun setLangMd5Value(value: String) {
+    DataStoreIml.setStringValue(key = DataStoreIml.LANG_MD5, value = value)
+}
+
+internal class BooleanValueMap(
+    private val upstream: Flow<Preferences>,
+    private val key: Preferences.Key<Boolean>
+) : Flow<Boolean> {
+    /**
+     * Each collect starts a fresh upstream collection and emits one Boolean per Preferences
+     * snapshot.
+     */
+    override suspend fun collect(collector: FlowCollector<Boolean>) {
+        upstream.collect(BooleanValueMapCollector(collector, key))
+    }
+}
+
+internal class BooleanValueMapCollector(
+    private val collector: FlowCollector<Boolean>,
+    private val key: Preferences.Key<Boolean>
+) : FlowCollector<Preferences> {
+    override suspend fun emit(value: Preferences) {
+        // A missing key reads as false, so downstream never receives null.
+        val result = value[key] ?: false
+        collector.emit(result)
+    }
+}
+
+internal class BooleanValueFlowMap(
+    private val upstream: Flow<Preferences>,
+    private val key: Preferences.Key<Boolean>
+) : Flow<Boolean> {
+    /**
+     * Emits once per upstream snapshot, repeats included; nothing here drops unchanged values.
+     */
+    override suspend fun collect(collector: FlowCollector<Boolean>) {
+        upstream.collect(BooleanValueFlowMapCollector(collector, key))
+    }
+}
+
+internal class BooleanValueFlowMapCollector(
+    private val collector: FlowCollector<Boolean>,
+    private val key: Preferences.Key<Boolean>
+) : FlowCollector<Preferences> {
+    override suspend fun emit(value: Preferences) {
+        // An absent key yields false, indistinguishable from a stored false.
+        val result = value[key] ?: false
+        collector.emit(result)
+    }
+}
+
+internal class IntValueMap(
+    private val upstream: Flow<Preferences>,
+    private val key: Preferences.Key<Int>
+) : Flow<Int> {
+    /**
+     * Each collect subscribes upstream anew; cancelling the downstream collector also stops
+     * upstream.
+     */
+    override suspend fun collect(collector: FlowCollector<Int>) {
+        upstream.collect(IntValueMapCollector(collector, key))
+    }
+}
+
+internal class IntValueMapCollector(
+    private val collector: FlowCollector<Int>,
+    private val key: Preferences.Key<Int>
+) : FlowCollector<Preferences> {
+    override suspend fun emit(value: Preferences) {
+        // An absent key yields 0, so a stored 0 and no entry look identical.
+        val result = value[key] ?: 0
+        collector.emit(result)
+    }
+}
+
+internal class IntValueFlowMap(
+    private val upstream: Flow<Preferences>,
+    private val key: Preferences.Key<Int>
+) : Flow<Int> {
+    /**
+     * Emits one Int per upstream Preferences snapshot, including unchanged values.
+     */
+    override suspend fun collect(collector: FlowCollector<Int>) {
+        upstream.collect(IntValueFlowMapCollector(collector, key))
+    }
+}
+
+internal class IntValueFlowMapCollector(
+    private val collector: FlowCollector<Int>,
+    private val key: Preferences.Key<Int>
+) : FlowCollector<Preferences> {
+    override suspend fun emit(value: Preferences) {
+        // A missing key maps to 0; emission runs in the upstream collector's coroutine.
+        val result = value[key] ?: 0
+        collector.emit(result)
+    }
+}
+
+/**
+ * Cold: every collect restarts upstream and emits one Long per snapshot.
+ */
+class LongValueMap(val upstream: Flow<Preferences>, val key: Preferences.Key<Long>) : Flow<Long> {
+    override suspend fun collect(collector: FlowCollector<Long>) {
+        upstream.collect(LongValueMapCollector(collector, key))
+    }
+}
+
+internal class LongValueMapCollector (
+    private val collector: FlowCollector<Long>,
+    private val key: Preferences.Key<Long>
+) : FlowCollector<Preferences> {
+    override suspend fun emit(value: Preferences) {
+        // A missing key maps to 0L, so absence and a stored zero look identical.
+        val result = value[key] ?: 0L
+        collector.emit(result)
+    }
+}
+
+/**
+ * Each collect re-collects upstream and emits one Long per Preferences snapshot.
+ */
+class LongValueFlowMap(val upstream: Flow<Preferences>, val key: Preferences.Key<Long>) : Flow<Long> {
+    override suspend fun collect(collector: FlowCollector<Long>) {
+        upstream.collect(LongValueFlowMapCollector(collector, key))
+    }
+}
+
+class LongValueFlowMapCollector(val downstream: FlowCollector<Long>, val key: Preferences.Key<Long>) : FlowCollector<Preferences> {
+    override suspend fun emit(value: Preferences) {
+        // An unset key maps to 0L; repeated equal values still reach downstream.
+        downstream.emit(if (value[key] == null) 0L else value[key]!!)
+    }
+}
+
+/**
+ * Cold: every collect restarts upstream and emits one String per snapshot.
+ */
+class StringValueMap(val upstream: Flow<Preferences>, val key: Preferences.Key<String>) : Flow<String> {
+    override suspend fun collect(collector: FlowCollector<String>) {
+        upstream.collect(StringValueMapCollector(collector, key))
+    }
+}
+
+class StringValueMapCollector(val downstream: FlowCollector<String>, val key: Preferences.Key<String>): FlowCollector<Preferences> {
+    override suspend fun emit(value: Preferences) {
+        // A missing key yields an empty string, same as one stored empty.
+        downstream.emit(if (value[key] == null) "" else value[key]!!)
+    }
+}
+
+class StringValueFlowMap(val upstream: Flow<Preferences>, val key: Preferences.Key<String>) : Flow<String> {
+    override suspend fun collect(collector: FlowCollector<String>) {
+        // Collecting again restarts upstream; equal consecutive strings are not filtered out here.
+        upstream.collect(StringValueFlowMapCollector(collector, key))
+    }
+}
+
+class StringValueFlowMapCollector(val downstream: FlowCollector<String>, val key: Preferences.Key<String>) : FlowCollector<Preferences> {
+    override suspend fun emit(value: Preferences) {
+        // An unset key becomes an empty string, so collectors never see null.
+        downstream.emit(if (value[key] == null) "" else value[key]!!)
+    }
 }
