@@ -1,9 +1,13 @@
-// Stand-in for SVGAPlayer's logger switch, for running here: off until a logger is set.
+// Stand-in for SVGAPlayer's logger switch, for running here: logging stays off and no logger is set.
 package com.opensource.svgaplayer.utils.log
 
 object SVGALogger {
-    var isLogEnabled = false
-    var sVGALogger: ILogger? = null
+    private var isLogEnabled = false
+    private var logger: ILogger? = null
+
+    fun isLogEnabled() = isLogEnabled
+
+    fun getSVGALogger(): ILogger? = logger
 }
 
 interface ILogger {

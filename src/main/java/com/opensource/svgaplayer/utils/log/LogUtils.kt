@@ -13,40 +13,40 @@ object LogUtils {
     ) {
         // Checked first so nothing reaches the logger while logging is off. With no logger set,
         // the null-safe call drops the message.
-        if (!SVGALogger.isLogEnabled) return
-        SVGALogger.sVGALogger?.verbose(tag, msg)
+        if (!SVGALogger.isLogEnabled()) return
+        SVGALogger.getSVGALogger()?.verbose(tag, msg)
     }
 
     fun info(
         tag: String = TAG,
         msg: String
     ) {
-        if (!SVGALogger.isLogEnabled) return
-        SVGALogger.sVGALogger?.info(tag, msg)
+        if (!SVGALogger.isLogEnabled()) return
+        SVGALogger.getSVGALogger()?.info(tag, msg)
     }
 
     fun debug(
         tag: String = TAG,
         msg: String
     ) {
-        if (!SVGALogger.isLogEnabled) return
-        SVGALogger.sVGALogger?.debug(tag, msg)
+        if (!SVGALogger.isLogEnabled()) return
+        SVGALogger.getSVGALogger()?.debug(tag, msg)
     }
 
     fun warn(
         tag: String = TAG,
         msg: String
     ) {
-        if (!SVGALogger.isLogEnabled) return
-        SVGALogger.sVGALogger?.warn(tag, msg)
+        if (!SVGALogger.isLogEnabled()) return
+        SVGALogger.getSVGALogger()?.warn(tag, msg)
     }
 
     fun error(
         tag: String = TAG,
         msg: String
     ) {
-        if (!SVGALogger.isLogEnabled) return
-        SVGALogger.sVGALogger?.error(tag, msg, null)
+        if (!SVGALogger.isLogEnabled()) return
+        SVGALogger.getSVGALogger()?.error(tag, msg, null)
     }
 
     fun error(
@@ -54,17 +54,17 @@ object LogUtils {
         msg: String,
         error: Throwable
     ) {
-        if (!SVGALogger.isLogEnabled) return
-        SVGALogger.sVGALogger?.error(tag, msg, error)
+        if (!SVGALogger.isLogEnabled()) return
+        SVGALogger.getSVGALogger()?.error(tag, msg, error)
     }
 
     fun error(
         tag: String,
         error: Throwable
     ) {
-        if (!SVGALogger.isLogEnabled) return
+        if (!SVGALogger.isLogEnabled()) return
         // error.message may be null. It is passed through unchanged, with the throwable attached.
-        SVGALogger.sVGALogger?.error(tag, error.message, error)
+        SVGALogger.getSVGALogger()?.error(tag, error.message, error)
     }
 
 }
