@@ -30,10 +30,6 @@ public abstract class BaseVmDbActivity<VM extends BaseViewModel, DB extends View
 
     public abstract void dismissLoading();
 
-    public DB getMDatabind() {
-        return mDatabind;
-    }
-
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);

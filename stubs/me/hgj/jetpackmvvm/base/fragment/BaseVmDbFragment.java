@@ -40,10 +40,6 @@ public abstract class BaseVmDbFragment<VM extends BaseViewModel, DB extends View
 
     public abstract void dismissLoading();
 
-    public DB getMDatabind() {
-        return mDatabind;
-    }
-
     @Override
     public void onAttach(@NonNull Context context) {
         super.onAttach(context);
